@@ -1,0 +1,66 @@
+package rede.social.views.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import rede.social.model.inbound.base.AlbumMediaItem;
+import rede.social.model.inbound.base.User;
+import rede.social.views.activities.base.BaseActivity;
+
+/**
+ * Receives shared content and forwards it to PublishActivity as a single intent, then closes
+ * itself.
+ */
+public class ReceiveShareItemActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String extra = "";
+        Intent i = getIntent();
+        Intent it = null;
+
+        if (getIntent().hasExtra(Intent.EXTRA_TEXT))
+            extra = getIntent().getExtras().get(Intent.EXTRA_TEXT).toString();
+
+        if (i.hasExtra("albumItem")) {
+            AlbumMediaItem albumMediaItem = (AlbumMediaItem) getIntent().getSerializableExtra("albumItem");
+            it = new Intent(this, PublishActivity.class).putExtra("albumItem", albumMediaItem);
+        }
+
+        // If both "albumItem" and "user" are present, this intent replaces the album one, so only
+        // the user is forwarded.
+        if (i.hasExtra("user")) {
+            User albumMediaItem = (User) getIntent().getSerializableExtra("user");
+            it = new Intent(this, PublishActivity.class).putExtra("user", albumMediaItem);
+        }
+
+        // Text with the post URL prefix is turned into a post id. Long.parseLong throws
+        // NumberFormatException if anything other than digits remains once the prefix is removed.
+        // Any other text is forwarded as it is.
+        if (extra != null && extra.length() > 0) {
+            if (it == null) {
+                if(extra.contains("https://network.example/Post/")){
+                    it = new Intent(this, PublishActivity.class).putExtra("post_id", Long.parseLong(extra.replace("https://network.example/Post/","")));
+                }
+                else {
+                    it = new Intent(this, PublishActivity.class).putExtra(Intent.EXTRA_TEXT, extra);
+                }
+            } else {
+                if(extra.contains("http://network.example/Post/")){
+                    it.putExtra("post_id", Long.parseLong(extra.replace("http://network.example/Post/","")));
+                }
+                else {
+                    it.putExtra(Intent.EXTRA_TEXT, extra);
+                }
+            }
+        }
+        forwardToView(it);
+        finish();
+    }
+
+    private void forwardToView(Intent intent) {
+        startActivity(intent);
+    }
+}

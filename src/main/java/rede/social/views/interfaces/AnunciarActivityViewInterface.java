@@ -1,0 +1,14 @@
+package rede.social.views.interfaces;
+
+import rede.social.views.interfaces.base.BaseViewInterface;
+
+/**
+ * View contract for the Anunciar activity. go receives a token String.
+ */
+public interface AnunciarActivityViewInterface extends BaseViewInterface {
+
+    void showLoadingDialogBox(boolean shouldShow);
+
+    void go(String token);
+
+}
