@@ -313,7 +313,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // next line is given this injector instead of noOp so those fields are filled on every
     // presenter it creates. Both paths receive the same scoped service. The injector must be
     // assigned first, or the factory would capture null.
-    this.loginActivityPresenterMembersInjector = LoginActivityPresenter_MembersInjector.create(MembersInjectors.<LoginActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.loginActivityPresenterMembersInjector = LoginActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.LoginActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.loginActivityPresenterProvider = LoginActivityPresenter_Factory.create(loginActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     // These use the same caching as the service: one SqlBrite and one MicroOrm per component. Both
     // come from the databaseModule given to the builder and are shared by the login, register,
@@ -327,7 +327,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // its presenter. The fragment injector, this factory and the LoginActivity injector below must
     // be assigned in exactly this order.
     this.loginFragmentProvider = LoginFragment_Factory.create(loginFragmentMembersInjector);
-    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(MembersInjectors.<LoginActivity>noOp(), loginActivityPresenterProvider, loginFragmentProvider);
+    this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(MembersInjectors.<rede.social.views.activities.base.BaseActivity>noOp(), loginActivityPresenterProvider, loginFragmentProvider);
     this.registerUserFragmentPresenterProvider = RegisterUserFragmentPresenter_Factory.create(MembersInjectors.<RegisterUserFragmentPresenter>noOp(), provideRedeSocialServiceProvider, providesSqlBriteProvider, providesMicroOrmProvider);
     this.registerUserFragmentMembersInjector = RegisterUserFragment_MembersInjector.create(MembersInjectors.<RegisterUserFragment>noOp(), registerUserFragmentPresenterProvider);
     this.feedActivityPresenterProvider = FeedActivityPresenter_Factory.create(MembersInjectors.<FeedActivityPresenter>noOp(), provideRedeSocialServiceProvider, providesSqlBriteProvider, providesMicroOrmProvider);
@@ -341,27 +341,27 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // ProfileActivity gets providers for two presenters. The timeline one is also handed to
     // NetworkActivity, GroupActivity and PostActivity, and each of them pulls its own new
     // TimelineFragmentPresenter from it.
-    this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(MembersInjectors.<ProfileActivity>noOp(), profileActivityPresenterProvider, timelineFragmentPresenterProvider);
+    this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(MembersInjectors.<rede.social.views.activities.base.BaseActivity>noOp(), profileActivityPresenterProvider, timelineFragmentPresenterProvider);
     this.timelineFragmentMembersInjector = TimelineFragment_MembersInjector.create(MembersInjectors.<TimelineFragment>noOp(), timelineFragmentPresenterProvider);
     // Same injector-then-factory pattern as LoginActivityPresenter. It is repeated for the
     // comments, contacts, network config, anunciar, page-new, group-new and notificacoes
     // presenters.
-    this.socialNetworkFragmentPresenterMembersInjector = SocialNetworkFragmentPresenter_MembersInjector.create(MembersInjectors.<SocialNetworkFragmentPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.socialNetworkFragmentPresenterMembersInjector = SocialNetworkFragmentPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.SocialNetworkViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.socialNetworkFragmentPresenterProvider = SocialNetworkFragmentPresenter_Factory.create(socialNetworkFragmentPresenterMembersInjector, provideRedeSocialServiceProvider);
     // The same SocialNetworkFragmentPresenter provider feeds SocialNetworksFragment here and
     // SocialNetworksSuggestionFragment further down. Because it is unscoped, each injection still
     // gets a separate presenter.
     this.socialNetworksFragmentMembersInjector = SocialNetworksFragment_MembersInjector.create(MembersInjectors.<SocialNetworksFragment>noOp(), socialNetworkFragmentPresenterProvider);
-    this.commentsActivityPresenterMembersInjector = CommentsActivityPresenter_MembersInjector.create(MembersInjectors.<CommentsActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.commentsActivityPresenterMembersInjector = CommentsActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.CommentsActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.commentsActivityPresenterProvider = CommentsActivityPresenter_Factory.create(commentsActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.commentsActivityMembersInjector = CommentsActivity_MembersInjector.create(MembersInjectors.<CommentsActivity>noOp(), commentsActivityPresenterProvider);
-    this.contactsActivityPresenterMembersInjector = ContactsActivityPresenter_MembersInjector.create(MembersInjectors.<ContactsActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.contactsActivityPresenterMembersInjector = ContactsActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.ContactsActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.contactsActivityPresenterProvider = ContactsActivityPresenter_Factory.create(contactsActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.contactsActivityMembersInjector = ContactsActivity_MembersInjector.create(MembersInjectors.<ContactsActivity>noOp(), contactsActivityPresenterProvider);
     this.networkActivityPresenterProvider = NetworkActivityPresenter_Factory.create(MembersInjectors.<NetworkActivityPresenter>noOp(), provideRedeSocialServiceProvider);
     // Like ProfileActivity, NetworkActivity takes a second provider for timeline presenters in
     // addition to its own presenter.
-    this.networkActivityMembersInjector = NetworkActivity_MembersInjector.create(MembersInjectors.<NetworkActivity>noOp(), networkActivityPresenterProvider, timelineFragmentPresenterProvider);
+    this.networkActivityMembersInjector = NetworkActivity_MembersInjector.create(MembersInjectors.<rede.social.views.activities.base.BaseActivity>noOp(), networkActivityPresenterProvider, timelineFragmentPresenterProvider);
     this.socialNetworksSuggestionFragmentMembersInjector = SocialNetworksSuggestionFragment_MembersInjector.create(MembersInjectors.<SocialNetworksSuggestionFragment>noOp(), socialNetworkFragmentPresenterProvider);
     this.createNewSocialNetworkPresenterProvider = CreateNewSocialNetworkPresenter_Factory.create(MembersInjectors.<CreateNewSocialNetworkPresenter>noOp(), provideRedeSocialServiceProvider);
     this.createNewSocialNetworkActivityMembersInjector = CreateNewSocialNetworkActivity_MembersInjector.create(MembersInjectors.<CreateNewSocialNetworkActivity>noOp(), createNewSocialNetworkPresenterProvider);
@@ -388,7 +388,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.linksFragmentMembersInjector = LinksFragment_MembersInjector.create(MembersInjectors.<LinksFragment>noOp(), networkActivityLinksFragmentPresenterProvider);
     this.networkActivityMembersFragmentPresenterProvider = NetworkActivityMembersFragmentPresenter_Factory.create(MembersInjectors.<NetworkActivityMembersFragmentPresenter>noOp(), provideRedeSocialServiceProvider);
     this.memberFragmentMembersInjector = MemberFragment_MembersInjector.create(MembersInjectors.<MemberFragment>noOp(), networkActivityMembersFragmentPresenterProvider);
-    this.networkActivityConfigFragmentPresenterMembersInjector = NetworkActivityConfigFragmentPresenter_MembersInjector.create(MembersInjectors.<NetworkActivityConfigFragmentPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.networkActivityConfigFragmentPresenterMembersInjector = NetworkActivityConfigFragmentPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.network.NetworkActivityConfigFragmentViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.networkActivityConfigFragmentPresenterProvider = NetworkActivityConfigFragmentPresenter_Factory.create(networkActivityConfigFragmentPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.networkActivityConfigFragmentMembersInjector = NetworkActivityConfigFragment_MembersInjector.create(MembersInjectors.<NetworkActivityConfigFragment>noOp(), networkActivityConfigFragmentPresenterProvider);
     this.networkActivityPermissionsFragmentPresenterProvider = NetworkActivityPermissionsFragmentPresenter_Factory.create(MembersInjectors.<NetworkActivityPermissionsFragmentPresenter>noOp(), provideRedeSocialServiceProvider);
@@ -404,24 +404,24 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.groupActivityPresenterProvider = GroupActivityPresenter_Factory.create(MembersInjectors.<GroupActivityPresenter>noOp(), provideRedeSocialServiceProvider);
     // The timeline provider comes first here, the reverse of ProfileActivity and NetworkActivity.
     // This follows the parameter order of GroupActivity_MembersInjector.create.
-    this.groupActivityMembersInjector = GroupActivity_MembersInjector.create(MembersInjectors.<GroupActivity>noOp(), timelineFragmentPresenterProvider, groupActivityPresenterProvider);
+    this.groupActivityMembersInjector = GroupActivity_MembersInjector.create(MembersInjectors.<rede.social.views.activities.base.BaseActivity>noOp(), timelineFragmentPresenterProvider, groupActivityPresenterProvider);
     this.anuncioActivityPresenterProvider = AnuncioActivityPresenter_Factory.create(MembersInjectors.<AnuncioActivityPresenter>noOp(), provideRedeSocialServiceProvider);
     this.anuncioActivityMembersInjector = AnuncioActivity_MembersInjector.create(MembersInjectors.<AnuncioActivity>noOp(), anuncioActivityPresenterProvider);
     this.produtoActivityPresenterProvider = ProdutoActivityPresenter_Factory.create(MembersInjectors.<ProdutoActivityPresenter>noOp(), provideRedeSocialServiceProvider);
     this.produtoActivityMembersInjector = ProdutoActivity_MembersInjector.create(MembersInjectors.<ProdutoActivity>noOp(), produtoActivityPresenterProvider);
-    this.anunciarActivityPresenterMembersInjector = AnunciarActivityPresenter_MembersInjector.create(MembersInjectors.<AnunciarActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.anunciarActivityPresenterMembersInjector = AnunciarActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.AnunciarActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.anunciarActivityPresenterProvider = AnunciarActivityPresenter_Factory.create(anunciarActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.anunciarActivityMembersInjector = AnunciarActivity_MembersInjector.create(MembersInjectors.<AnunciarActivity>noOp(), anunciarActivityPresenterProvider);
     // PostActivity has no presenter of its own; its only dependency is the timeline presenter
     // provider.
-    this.postActivityMembersInjector = PostActivity_MembersInjector.create(MembersInjectors.<PostActivity>noOp(), timelineFragmentPresenterProvider);
-    this.pageNewActivityPresenterMembersInjector = PageNewActivityPresenter_MembersInjector.create(MembersInjectors.<PageNewActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.postActivityMembersInjector = PostActivity_MembersInjector.create(MembersInjectors.<rede.social.views.activities.base.BaseActivity>noOp(), timelineFragmentPresenterProvider);
+    this.pageNewActivityPresenterMembersInjector = PageNewActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.PageNewActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.pageNewActivityPresenterProvider = PageNewActivityPresenter_Factory.create(pageNewActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.pageNewActivityMembersInjector = PageNewActivity_MembersInjector.create(MembersInjectors.<PageNewActivity>noOp(), pageNewActivityPresenterProvider);
-    this.groupNewActivityPresenterMembersInjector = GroupNewActivityPresenter_MembersInjector.create(MembersInjectors.<GroupNewActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.groupNewActivityPresenterMembersInjector = GroupNewActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.GroupNewActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.groupNewActivityPresenterProvider = GroupNewActivityPresenter_Factory.create(groupNewActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.groupNewActivityMembersInjector = GroupNewActivity_MembersInjector.create(MembersInjectors.<GroupNewActivity>noOp(), groupNewActivityPresenterProvider);
-    this.notificacoesActivityPresenterMembersInjector = NotificacoesActivityPresenter_MembersInjector.create(MembersInjectors.<NotificacoesActivityPresenter>noOp(), provideRedeSocialServiceProvider);
+    this.notificacoesActivityPresenterMembersInjector = NotificacoesActivityPresenter_MembersInjector.create(MembersInjectors.<rede.social.views.presenters.base.BasePresenter<rede.social.views.interfaces.NotificacoesActivityViewInterface>>noOp(), provideRedeSocialServiceProvider);
     this.notificacoesActivityPresenterProvider = NotificacoesActivityPresenter_Factory.create(notificacoesActivityPresenterMembersInjector, provideRedeSocialServiceProvider);
     this.notificacoesActivityMembersInjector = NotificacoesActivity_MembersInjector.create(MembersInjectors.<NotificacoesActivity>noOp(), notificacoesActivityPresenterProvider);
   }

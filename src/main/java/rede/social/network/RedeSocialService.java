@@ -357,7 +357,7 @@ public interface RedeSocialService {
     @POST("Seguir")
     Observable<SimpleServerResponse> Seguir(@Query("id_amigo") long idAmigo, @Query("tipoSolicitacao") int Tiposolicitacao, @Query("token") String token);
 
-    @GET("resetPassword")
+    @GET("resetPassword/{Email}")
     Observable<Object> getNewPassword(@Path("Email") String email);
 
     @POST("GetSeguindo")

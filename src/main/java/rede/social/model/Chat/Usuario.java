@@ -3,6 +3,8 @@ package rede.social.model.Chat;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import rede.social.injection.NetworkModule;
+
 public class Usuario {
 
     /**
@@ -21,5 +23,15 @@ public class Usuario {
     @Expose
     public String nome;
 
-
+    /**
+     * Asks the server to reset the password of this e-mail and returns its answer to show. Waits
+     * for the answer; the request itself runs on the io scheduler.
+     */
+    public static String resetSenha(String email) {
+        try {
+            return String.valueOf(new NetworkModule().provideRedeSocialService().getNewPassword(email).toBlocking().first());
+        } catch (RuntimeException e) {
+            return "N\u00e3o foi poss\u00edvel redefinir a senha.";
+        }
+    }
 }

@@ -53,6 +53,7 @@ import javax.inject.Inject;
 
 import rede.social.CustomApplication;
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Utils;
 import rede.social.model.inbound.GetLinkResponse;
 import rede.social.model.inbound.GetMediaResponseItem;
@@ -467,8 +468,8 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
         }
         // Both images go through a resize endpoint: width 720 for the hero, 300 for the avatar.
         // The stored path is appended unencoded.
-        Glide.with(this).load("https://app.example/Imagem/Resize?width=720&path=" + page.getTop()).centerCrop().into(heroImage);
-        Glide.with(this).load("https://app.example/Imagem/Resize?width=300&path=" + page.getAvatar()).fitCenter().into(iconImage);
+        Glide.with(this).load(NetworkModule.serverUrl() + "Imagem/Resize?width=720&path=" + page.getTop()).centerCrop().into(heroImage);
+        Glide.with(this).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + page.getAvatar()).fitCenter().into(iconImage);
 
         if (page.getUser_id().intValue() == Utils.getID(this)) {
             showConfigButton(true);

@@ -48,6 +48,7 @@ import javax.inject.Inject;
 
 import rede.social.CustomApplication;
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Utils;
 import rede.social.model.inbound.Anuncio;
 import rede.social.model.inbound.GetLinkResponse;
@@ -560,7 +561,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
         // it loads or if it fails. dontAnimate avoids Glide's crossfade, which CircleImageView
         // does not render.
         Glide.with(this)
-                .load("https://media-host.example/Imagem/Resize?width=300&path=" + userData.getAvatar())
+                .load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + userData.getAvatar())
                 .centerCrop()
                 .placeholder(R.drawable.user_avatar)
                 .dontAnimate()
@@ -572,6 +573,17 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
 
         setupActionBar(userData.getName());
         setupTimelineFragment(userData);
+
+        // The feed's drawer opens one section of the profile through the "panel" extra, once.
+        String panel = getIntent().getStringExtra("panel");
+        getIntent().removeExtra("panel");
+        if (panel != null) {
+            mprofile_menu_label.setText(panel);
+            if (panel.equals("Fotos")) profilePresenter.doPicturesAction();
+            else if (panel.equals("Vídeos")) profilePresenter.doVideosAction();
+            else if (panel.equals("Redes")) profilePresenter.doNetworksAction();
+            else if (panel.equals("Páginas")) profilePresenter.doPagesAction();
+        }
     }
     @OnClick(R.id.back_rede)
     public void onBack(){

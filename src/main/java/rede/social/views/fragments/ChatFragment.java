@@ -77,6 +77,7 @@ import org.json.JSONException;
 import rede.social.CustomApplication;
 import rede.social.R;
 import rede.social.helpers.FilePath;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Chat.Conversa;
 import rede.social.model.Chat.Mensagem;
 import rede.social.model.Chat.RedeSocial;
@@ -271,7 +272,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         imageUploadurl = "";
         type = 1;
 
-        String host = "https://server.example";
+        String host = NetworkModule.serverUrl();
         connection = new HubConnection(host);
         hub = connection.createHubProxy("ChatHub");
         // Blocks until the connection has started, then blocks again on conectarBP. openedSalas

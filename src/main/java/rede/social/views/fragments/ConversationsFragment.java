@@ -96,6 +96,7 @@ import org.webrtc.SessionDescription;
 import rede.social.CustomApplication;
 import rede.social.R;
 import rede.social.helpers.FilePath;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Chat.Conversa;
 import rede.social.model.Chat.Mensagem;
 import rede.social.model.Chat.RedeSocial;
@@ -914,7 +915,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         }
 
-        String serverUrl = "https://chat-server.example";
+        String serverUrl = NetworkModule.serverUrl();
 
         connection = new HubConnection(serverUrl);
         hub = connection.createHubProxy("ChatHub");

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import rede.social.CustomApplication;
 import rede.social.R;
-import rede.social.model.Usuario;
+import rede.social.model.Chat.Usuario;
 import rede.social.model.Utils;
 import rede.social.views.activities.FeedActivity;
 import rede.social.views.components.widget.OpenSansEditText;

@@ -1,5 +1,6 @@
 package rede.social.views.presenters;
 
+import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -19,6 +20,7 @@ import rede.social.model.inbound.SimpleServerResponse;
 import rede.social.model.inbound.YoutubeResponse;
 import rede.social.model.inbound.base.SearchResult;
 import rede.social.network.RedeSocialService;
+import rede.social.views.activities.UserConfigActivity;
 import rede.social.views.components.adapters.SearchAdapter;
 import rede.social.views.components.listeners.RedeSocialNavigationListener;
 import rede.social.views.interfaces.FeedActivityViewInterface;
@@ -95,10 +97,11 @@ public class FeedActivityPresenter extends BasePresenter<FeedActivityViewInterfa
     }
 
     /**
-     * The config action does nothing.
+     * Opens the signed-in user's account settings.
      */
     @Override
     public void handleConfigAction() {
+        view.getContext().startActivity(new Intent(view.getContext(), UserConfigActivity.class));
     }
 
     public void initializeFields() {

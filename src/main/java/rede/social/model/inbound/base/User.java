@@ -166,6 +166,12 @@ public class User implements Serializable {
     }
 
     /**
+     * For MicroOrm, which fills the fields of a new instance from a cursor.
+     */
+    public User() {
+    }
+
+    /**
      * Sets only id, name, avatar, top and url. Every other field keeps its default of null, 0 or
      * false.
      */

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Utils;
 import rede.social.model.inbound.base.AlbumMediaItem;
 import rede.social.model.inbound.base.User;
@@ -62,7 +63,7 @@ public class AlbumItemAdapter extends RecyclerView.Adapter<AlbumItemViewHolder> 
         // The link is appended to the resize URL as is, at width 300. fitCenter keeps the aspect
         // ratio inside the view.
         Glide.with(mActivity)
-                .load("https://images.example/Imagem/Resize?width=300&path=" + albumItem.getLink())
+                .load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + albumItem.getLink())
                 .fitCenter()
                 .into(holder.mHeroImage);
 

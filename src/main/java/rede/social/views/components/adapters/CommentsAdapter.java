@@ -15,6 +15,7 @@ import io.github.rockerhieu.emojicon.EmojiconTextView;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.inbound.GetCommentsResponse;
 import rede.social.views.components.widget.OpenSansTextView;
 
@@ -64,7 +65,7 @@ public class CommentsAdapter extends BaseAdapter {
         Date.setText(d.getDate() + " " + d.getTime());
 
         Glide.with(mActivity)
-                .load("https://images.example/Imagem/Resize?width=300&path=" + d.getUser().getAvatar())
+                .load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + d.getUser().getAvatar())
                 .into(UserImage);
 
         return view;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Chat.Usuario;
 import rede.social.views.components.viewholders.ConversaViewHolder;
 
@@ -76,7 +77,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ConversaViewHolder> {
         final Usuario d = (Usuario) dataset.get(position);
         holder.lbl.setText((d).nome);
         Glide.with(mActivity)
-                .load("https://images.example/Imagem/Resize?width=300&path=" + d.avatar)
+                .load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + d.avatar)
                 .into(holder.UserImage);
         holder.message.setText("");
 

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Chat.Conversa;
 import rede.social.model.Chat.RedeSocial;
 import rede.social.model.Chat.Usuario;
@@ -86,7 +87,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
         if (tipo == 2){
             final RedeSocial d = (RedeSocial)dataset.get(i);
             viewHolder.lbl.setText(d.nome);
-            Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.logo).into(viewHolder.UserImage);
+            Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.logo).into(viewHolder.UserImage);
             viewHolder.message.setText("");
             viewHolder.LLItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -99,7 +100,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
         if (tipo == 3){
             final Usuario d = (Usuario)dataset.get(i);
             viewHolder.lbl.setText(d.nome);
-            Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.avatar).into(viewHolder.UserImage);
+            Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.avatar).into(viewHolder.UserImage);
             viewHolder.message.setText("");
             viewHolder.LLItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -140,7 +141,7 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
         if (tipo == 5){
             final Usuario d = (Usuario)dataset.get(i);
             viewHolder.lbl.setText(d.nome);
-            Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.avatar).into(viewHolder.UserImage);
+            Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.avatar).into(viewHolder.UserImage);
 
             // The int id is widened to long for the comparison. The user's own row shows "Eu" and
             // hides the block and chat options.
@@ -186,16 +187,16 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
             final Conversa d = (Conversa) dataset.get(i);
             if (d.redeSocial_id != null) {
                 viewHolder.lbl.setText(d.redeSocial.nome);
-                Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.redeSocial.logo).into(viewHolder.UserImage);
+                Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.redeSocial.logo).into(viewHolder.UserImage);
                 viewHolder.message.setText("");
             } else {
                 if (d.grupo_id != null) {
                     viewHolder.lbl.setText(d.grupo.nome);
-                    Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.grupo.logo).into(viewHolder.UserImage);
+                    Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.grupo.logo).into(viewHolder.UserImage);
                     viewHolder.message.setText("Grupo");
                 }else{
                     viewHolder.lbl.setText(d.usuario.nome);
-                    Glide.with(mActivity).load("https://chat-app.example/Imagem/Resize?width=300&path="+d.usuario.avatar).into(viewHolder.UserImage);
+                    Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path="+d.usuario.avatar).into(viewHolder.UserImage);
                     viewHolder.message.setText(d.msg.mensagem);
                     // Classification is by substring. "youtube" or ".mp4" means video, ".mp3"
                     // means audio, and any other non-empty link means photo. For example,

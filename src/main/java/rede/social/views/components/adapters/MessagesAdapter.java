@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.Chat.Mensagem;
 import rede.social.model.Utils;
 import rede.social.views.components.viewholders.MensagemViewHolder;
@@ -290,7 +291,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
                         holder.date_message.setPadding(dpToPx(3), dpToPx(3), dpToPx(60), dpToPx(3));
                     }
 
-                    Glide.with(mActivity).load("https://media-host.example/Imagem/Resize?width=250&path=" + d.avatar).into(holder.UserImage);
+                    Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=250&path=" + d.avatar).into(holder.UserImage);
 
                     holder.playAudio.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -303,7 +304,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
                 } else {
                     // Any link that matches none of the cases above is loaded as an image through
                     // the resize service, 600px wide.
-                    Glide.with(mActivity).load("https://media-host.example/Imagem/Resize?width=600&path=" + d.link).into(holder.imageFile);
+                    Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=600&path=" + d.link).into(holder.imageFile);
                     holder.btnPlay.setVisibility(View.GONE);
                     holder.date_message.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8));
 
@@ -324,7 +325,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
                             ImageView imageView = new ImageView(mActivity);
                             URL newurl = null;
                             try {
-                                newurl = new URL("https://media-host.example/Imagem/Resize?width=600&path=" + d.link);
+                                newurl = new URL(NetworkModule.serverUrl() + "Imagem/Resize?width=600&path=" + d.link);
                             } catch (MalformedURLException e) {
                                 e.printStackTrace();
                             }

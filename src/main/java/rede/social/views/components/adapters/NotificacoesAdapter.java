@@ -15,6 +15,7 @@ import io.github.rockerhieu.emojicon.EmojiconTextView;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.inbound.Nottificacao;
 import rede.social.views.components.widget.OpenSansTextView;
 
@@ -70,7 +71,7 @@ public class NotificacoesAdapter extends BaseAdapter {
         lbl.setText(d.nome);
         comment.setText(d.msg);
         // The avatar is fetched through the resize service at 300px width.
-        Glide.with(mActivity).load("https://media-host.example/Imagem/Resize?width=300&path=" + d.avatar).into(UserImage);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + d.avatar).into(UserImage);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override

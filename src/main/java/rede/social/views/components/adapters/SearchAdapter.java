@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.inbound.base.SearchResult;
 import rede.social.views.components.viewholders.ConversaViewHolder;
 
@@ -62,7 +63,7 @@ public class SearchAdapter extends RecyclerView.Adapter<ConversaViewHolder> {
         holder.lbl.setText(d.name);
 
         // The result image is fetched through the resize service at 300px width.
-        Glide.with(mActivity).load("https://media-host.example/Imagem/Resize?width=300&path=" + d.image).into(holder.UserImage);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + d.image).into(holder.UserImage);
 
         holder.message.setText(d.category);
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.inbound.base.User;
 import rede.social.views.components.widget.OpenSansTextView;
 
@@ -61,8 +62,8 @@ public class SocialNetworkFragmentAdapter extends BaseAdapter {
         ImageView imgRede = (ImageView) view.findViewById(R.id.imgRede);
         // The cover is requested at width 720 and the avatar at width 300 from the resize
         // endpoint.
-        Glide.with(mActivity).load("https://cdn.example/Imagem/Resize?width=720&path=" + network.getTop()).into(coverRede);
-        Glide.with(mActivity).load("https://cdn.example/Imagem/Resize?width=300&path=" + network.getAvatar()).into(imgRede);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=720&path=" + network.getTop()).into(coverRede);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + network.getAvatar()).into(imgRede);
         return view;
     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import rede.social.R;
+import rede.social.injection.NetworkModule;
 import rede.social.model.inbound.base.User;
 import rede.social.views.components.viewholders.NetworkBoxViewHolder;
 
@@ -67,8 +68,8 @@ public class SocialNetworkSuggestionFragmentAdapter extends RecyclerView.Adapter
         // The subtitle is the same for every suggestion.
         holder.secondLine.setText("Rede Social");
 
-        Glide.with(mActivity).load("https://cdn.example/Imagem/Resize?width=720&path=" + network.getTop()).fitCenter().into(holder.heroImage);
-        Glide.with(mActivity).load("https://cdn.example/Imagem/Resize?width=300&path=" + network.getAvatar()).fitCenter().into(holder.iconImage);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=720&path=" + network.getTop()).fitCenter().into(holder.heroImage);
+        Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=300&path=" + network.getAvatar()).fitCenter().into(holder.iconImage);
 
 
         holder.topview.setOnClickListener(new View.OnClickListener() {

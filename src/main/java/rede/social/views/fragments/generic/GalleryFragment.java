@@ -1,5 +1,6 @@
 package rede.social.views.fragments.generic;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import javax.inject.Inject;
 
 import rede.social.CustomApplication;
 import rede.social.R;
+import rede.social.helpers.FilePath;
 import rede.social.model.Utils;
 import rede.social.model.inbound.base.GalleryItem;
 import rede.social.model.inbound.base.User;
@@ -243,5 +245,18 @@ public class GalleryFragment extends Fragment implements GalleryFragmentViewInte
      */
     public void swapImage(String imageurl) {
         mAdapter.swapImage(editedPosition, imageurl);
+    }
+
+    // Request 2: the cover of the gallery being edited, or else of the new one.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
+            String imageurl = FilePath.getPath(getActivity(), data.getData());
+            if (isSwappingImage()) {
+                swapImage(imageurl);
+            } else {
+                setNewGalleryImage(imageurl);
+            }
+        }
     }
 }
