@@ -2,9 +2,11 @@ package rede.social;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -14,6 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +28,8 @@ import java.util.function.BooleanSupplier;
 import rede.social.model.Utils;
 import rede.social.stub.Store;
 import rede.social.stub.StubServer;
+import rede.social.views.activities.FeedActivity;
+import rede.social.views.activities.LoginActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,17 +56,35 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Stores the session of a seed user, as a login leaves it. */
+    /**
+     * ButterKnife takes no tap until the main looper has run once after the last one; that flag
+     * is static and outlives the test, so the looper runs before the next test starts.
+     */
+    @After
+    public void idleAfterTaps() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a seed user in on the login screen, as its user does; the feed is then next. */
     protected Store.Usuario signIn(String email) {
         Store.Usuario u = store.byEmail(email);
-        Utils.setID(u.id, RuntimeEnvironment.getApplication());
-        Utils.setToken(store.login(u), RuntimeEnvironment.getApplication());
+        LoginActivity login = launch(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.username)).setText(email);
+        ((EditText) login.findViewById(R.id.password)).setText(u.senha);
+        login.findViewById(R.id.signInBtn).performClick();
+        waitFor(() -> Utils.getID(login) == u.id);
         return u;
+    }
+
+    /** Signs a seed user in and opens the feed that the login starts. */
+    protected FeedActivity home(String email) {
+        signIn(email);
+        return launch(FeedActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Runs the main looper until the condition holds: server answers arrive from other threads. */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -87,6 +114,21 @@ public abstract class AppTest {
         assertTrue("no activity started", intent != null);
         assertTrue(intent.getComponent().getClassName(), type.getName().equals(intent.getComponent().getClassName()));
         return launch(type, intent);
+    }
+
+    /** Answers the image picker that {@code from} opened last with a copy of a seed picture. */
+    protected void pickImage(Activity from) {
+        try {
+            File file = File.createTempFile("foto", ".png");
+            try (InputStream in = getClass().getClassLoader().getResourceAsStream("stub/files/seed/p1.png")) {
+                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+            Intent request = shadowOf(from).getNextStartedActivityForResult().intent;
+            shadowOf(from).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The texts that a person sees on the screen. */

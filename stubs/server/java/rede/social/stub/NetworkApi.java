@@ -70,7 +70,7 @@ class NetworkApi {
         routes.put("SeguirPagina", r -> {
             Usuario me = r.me();
             Pagina p = pagina(r);
-            if (p.seguidores.add(me.id)) r.store.notify(p.dono, me, 6, "seguiu sua página " + p.nome + ".", p.id, p.id, p.redeSocial_id);
+            if (p.seguidores.add(me.id)) r.store.notify(p.dono, me, 6, "seguiu sua página " + p.nome + ".", 0, p.id, p.redeSocial_id);
             return Views.simple(true, "Você está seguindo " + p.nome + ".");
         });
         routes.put("SairPagina", r -> {
@@ -360,7 +360,7 @@ class NetworkApi {
     private static Object anuncio(Anuncio a) {
         return Views.map("id", a.id, "valor", String.format(new Locale("pt", "BR"), "%.2f", a.valor), "imagem", image(a.imagens, 0),
                 "imagem2", image(a.imagens, 1), "imagem3", image(a.imagens, 2), "imagem4", image(a.imagens, 3), "imagem5", image(a.imagens, 4),
-                "nome", a.nome, "descricao", a.descricao, "url", a.link, "qtd", a.quantidade, "usuario_id", a.usuario_id,
+                "nome", a.nome, "descricao", a.descricao, "url", a.link == null ? "" : a.link, "qtd", a.quantidade, "usuario_id", a.usuario_id,
                 "isVideo", false, "email", a.email, "vendaDireta", a.vendaDireta);
     }
 

@@ -9,7 +9,6 @@ package rede.social.stub;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -190,9 +189,7 @@ public class Store {
     static Store load(String server) {
         try (InputStream in = Store.class.getClassLoader().getResourceAsStream("stub/seed.json")) {
             String json = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", server);
-            Store store = new Gson().fromJson(json, Store.class);
-            store.arquivos = new HashMap<>();
-            return store;
+            return new Gson().fromJson(json, Store.class);
         } catch (Exception e) {
             throw new IllegalStateException("seed", e);
         }

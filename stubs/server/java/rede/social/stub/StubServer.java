@@ -19,7 +19,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -110,14 +113,16 @@ public class StubServer {
     }
 
     private final HttpServer http;
+    private final ServerSocket front;
     private final ExecutorService pool;
     private final Store store;
     private final Map<String, Api> routes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        store = Store.load("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        front = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        store = Store.load("http://127.0.0.1:" + front.getLocalPort() + "/");
         AccountApi.register(routes);
         TimelineApi.register(routes);
         NetworkApi.register(routes);
@@ -134,11 +139,12 @@ public class StubServer {
     public static StubServer start(int port) throws IOException {
         StubServer server = new StubServer(port);
         server.http.start();
+        server.pool.execute(server::accept);
         return server;
     }
 
     public int getPort() {
-        return http.getAddress().getPort();
+        return front.getLocalPort();
     }
 
     public Store getStore() {
@@ -146,6 +152,10 @@ public class StubServer {
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         http.stop(0);
         pool.shutdownNow();
     }
@@ -154,6 +164,43 @@ public class StubServer {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println("Stub server running at http://127.0.0.1:" + server.getPort() + "/");
         Thread.currentThread().join();
+    }
+
+    /**
+     * The app sends some characters unencoded in its query strings (the "|" between the links of a
+     * post), as web servers take them, but HttpServer refuses them (java.net.URI). Each connection
+     * comes in here: its request line gets them percent-encoded, and "Connection: close" keeps it
+     * to that one request; the rest passes through both ways.
+     */
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                pool.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket c = client; Socket inner = new Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            StringBuilder line = new StringBuilder();
+            for (int b = in.read(); b >= 0 && b != '\n'; b = in.read()) {
+                if (b != '\r') line.append("|{}^`\\\"<>".indexOf(b) >= 0 ? String.format("%%%02X", b) : String.valueOf((char) b));
+            }
+            OutputStream out = inner.getOutputStream();
+            out.write((line + "\r\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> {
+                try {
+                    in.transferTo(out);
+                } catch (IOException ignored) {
+                }
+            });
+            inner.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     private void handle(HttpExchange ex) throws IOException {

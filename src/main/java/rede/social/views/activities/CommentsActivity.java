@@ -123,8 +123,7 @@ public class CommentsActivity extends BaseActivity implements CommentsActivityVi
         mAdapter = new CommentsAdapter(this, object);
         list.setAdapter(mAdapter);
 
-        if(object.size() == 0)
-            empty.setVisibility(View.VISIBLE);
+        empty.setVisibility(object.size() == 0 ? View.VISIBLE : View.GONE);
 
         meuPerfil.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,9 +84,8 @@ public class CreateNewSocialNetworkActivity extends BaseActivity implements Crea
         materialSearchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
             public void onSearchViewShown() {
-                // The search view is only kept open on the search page
-                if (mViewPager.getCurrentItem() != 1)
-                    materialSearchView.closeSearch();
+                // The search view is only kept open on the search page, so it goes there
+                mViewPager.setCurrentItem(1, true);
             }
 
             @Override

@@ -166,6 +166,7 @@ public class FeedActivity extends BaseActivity implements FeedActivityViewInterf
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_search, menu);
         searchView.setMenuItem(menu.findItem(R.id.action_search));
+        menu.add("Notificações").setIntent(new Intent(this, NotificacoesActivity.class));
         return true;
     }
 
@@ -256,10 +257,14 @@ public class FeedActivity extends BaseActivity implements FeedActivityViewInterf
     }
 
     /**
-     * Filters the home timeline by source.
+     * On the networks tab, the networks options menu; else filters the home timeline by source.
      */
     @OnClick(R.id.btnMore)
     public void fabMenuTimelineTapped() {
+        if (viewPager.getCurrentItem() == 0) {
+            mAdapter.networkFragment.showNetworkOptionsMenu();
+            return;
+        }
         chatContainer.setVisibility(View.GONE);
         viewPager.setCurrentItem(1);
         mAdapter.fragment.showNetworkOptionsMenu();
@@ -277,6 +282,11 @@ public class FeedActivity extends BaseActivity implements FeedActivityViewInterf
 
     @Override
     public void updateViewWithUserData(GetUserResponse userData) {
+        // A session that the server refuses brings no user: the session ends, as a logout does.
+        if (userData.getUser() == null) {
+            presenter.handleLogoutAction();
+            return;
+        }
         getSupportActionBar().setSubtitle(userData.getUser().getName());
     }
 

@@ -250,7 +250,6 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
 
     /**
      * Shows the page avatar full screen in a title-less dialog with a transparent background.
-     * Stream and URL errors are caught and printed, so the image may end up empty.
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @OnClick(R.id.network_description_box_icon)
@@ -267,19 +266,7 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
         });
 
         ImageView imageView = new ImageView(this);
-        URL url = null;
-        try {
-            url = new URL(page.getAvatar());
-        } catch (MalformedURLException e) {
-            e.printStackTrace();
-        }
-        Bitmap bmp = null;
-        try {
-            bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        imageView.setImageBitmap(bmp);
+        Glide.with(this).load(NetworkModule.serverUrl() + "Imagem/Resize?width=720&path=" + page.getAvatar()).fitCenter().into(imageView);
 
         avatarDialog.addContentView(imageView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -308,6 +295,16 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     @OnClick(R.id.profile_menu)
     public void onUserNavigationButtonTapped() {
         showUserNavigationScreen();
+    }
+
+    @OnClick(R.id.btn_follow)
+    public void onFollowTapped() {
+        groupPresenter.handleFollowAction();
+    }
+
+    @OnClick(R.id.unfollow_page)
+    public void onUnfollowTapped() {
+        groupPresenter.handleUnfollowAction();
     }
 
     /**
@@ -476,6 +473,7 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
         } else {
             showConfigButton(false);
         }
+        followed(page.isMember());
         firstLine.setText(page.getName());
         // A group with no event date shows the fixed label "Grupo".
         if (page.eventDate != null) {
@@ -563,8 +561,7 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     @OnClick(R.id.btnPost)
     public void fabTimelineTapped() {
 
-        // The text button sends no "type". The photo button sends 1 and the video button sends 2
-        // (lines 509 and 516).
+        // The text button sends no "type". The photo button sends 1 and the YouTube button 3.
         Intent mIntent = new Intent(GroupActivity.this, PublishActivity.class).putExtra("page_id", page.getId());
         startActivity(mIntent);
 
@@ -579,7 +576,7 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
 
     @OnClick(R.id.btnYT)
     public void fabYTTapped() {
-        Intent mIntent = new Intent(GroupActivity.this, PublishActivity.class).putExtra("page_id", page.getId()).putExtra("type", 2);
+        Intent mIntent = new Intent(GroupActivity.this, PublishActivity.class).putExtra("page_id", page.getId()).putExtra("type", 3);
         startActivity(mIntent);
 
     }
@@ -786,9 +783,9 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     @Override
     public void onResume() {
         super.onResume();
-        // A page with a null about skips the reload entirely. The timeline is cleared only when
+        // Before the timeline is set up, and for a page with a null about, there is no reload. The timeline is cleared only when
         // the network is up, so offline the current posts stay visible while the refresh runs.
-        if (page.getAbout() != null) {
+        if (mHomeListAdapterV2 != null && page.getAbout() != null) {
             if (Utils.isNetworkAvailable(getContext())) {
                 timelinePresenter.clearTimeLine();
             }

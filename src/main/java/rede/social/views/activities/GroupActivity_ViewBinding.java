@@ -48,6 +48,10 @@ public class GroupActivity_ViewBinding<T extends GroupActivity> implements Unbin
 
   private View slideDownButtonLayoutView;
 
+  private View unfollowPageView;
+
+  private View btnFollowView;
+
   /**
    * Runs on the UI thread. Every lookup is required, so a missing id or a view of the wrong type
    * throws here. The quoted text names the field or method in that error. Fields found before a
@@ -87,7 +91,15 @@ public class GroupActivity_ViewBinding<T extends GroupActivity> implements Unbin
       }
     });
     target.firstLine = Utils.findRequiredViewAsType(source, R.id.network_description_box_first_line, "field 'firstLine'", OpenSansTextView.class);
-    target.unfollow_page = Utils.findRequiredViewAsType(source, R.id.unfollow_page, "field 'unfollow_page'", FontsView.class);
+    view = Utils.findRequiredView(source, R.id.unfollow_page, "field 'unfollow_page' and method 'onUnfollowTapped'");
+    target.unfollow_page = Utils.castView(view, R.id.unfollow_page, "field 'unfollow_page'", FontsView.class);
+    unfollowPageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onUnfollowTapped();
+      }
+    });
     target.secondLine = Utils.findRequiredViewAsType(source, R.id.network_description_box_second_line, "field 'secondLine'", OpenSansTextView.class);
     view = Utils.findRequiredView(source, R.id.network_description_box_first_line_info_icon, "field 'firstLineIconImage' and method 'onReportButtonTapped'");
     target.firstLineIconImage = Utils.castView(view, R.id.network_description_box_first_line_info_icon, "field 'firstLineIconImage'", ImageView.class);
@@ -147,7 +159,15 @@ public class GroupActivity_ViewBinding<T extends GroupActivity> implements Unbin
       }
     });
     target.footer = Utils.findRequiredViewAsType(source, R.id.footer, "field 'footer'", RelativeLayout.class);
-    target.btn_follow = Utils.findRequiredViewAsType(source, R.id.btn_follow, "field 'btn_follow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_follow, "field 'btn_follow' and method 'onFollowTapped'");
+    target.btn_follow = Utils.castView(view, R.id.btn_follow, "field 'btn_follow'", LinearLayout.class);
+    btnFollowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onFollowTapped();
+      }
+    });
     // This view has only a click method and no field on the target, so only this binding holds a
     // reference to it.
     view = Utils.findRequiredView(source, R.id.slideDownButtonLayout, "method 'onSlideDownButtonTapped'");
@@ -214,6 +234,10 @@ public class GroupActivity_ViewBinding<T extends GroupActivity> implements Unbin
     brtMoreView = null;
     slideDownButtonLayoutView.setOnClickListener(null);
     slideDownButtonLayoutView = null;
+    unfollowPageView.setOnClickListener(null);
+    unfollowPageView = null;
+    btnFollowView.setOnClickListener(null);
+    btnFollowView = null;
 
     // This is cleared last. It is the marker that makes a repeated unbind() throw.
     this.target = null;

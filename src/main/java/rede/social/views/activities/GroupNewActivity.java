@@ -107,8 +107,11 @@ public class GroupNewActivity extends BaseActivity implements GroupNewActivityVi
 
     @OnClick(R.id.save_config_button_layout)
     public void save() {
+        // The form has one picture: it is the group's avatar and its cover.
         if (tipo > 0) {
-
+            presenter.post(networkId, txtNome.getText().toString(), txtDesc.getText().toString(), avatar, avatar, tipo, "", "");
+        } else {
+            presenter.post(networkId, txtNome.getText().toString(), txtDesc.getText().toString(), avatar, avatar);
         }
     }
 

@@ -104,7 +104,7 @@ public class NotificacoesActivity extends BaseActivity implements NotificacoesAc
         if (object.size() == 0)
             empty.setVisibility(View.VISIBLE);
 
-        ((CommentsAdapter)list.getAdapter()).notifyDataSetChanged();
+        mAdapter.notifyDataSetChanged();
 
     }
 

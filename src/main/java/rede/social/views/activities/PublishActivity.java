@@ -361,11 +361,11 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
     public void onPublishTapped() {
         showLoadingDialog(true);
         // When a shared post is loaded, publishing shares it by id. The typed text, images and
-        // videos are not sent in that case.
+        // videos are not sent in that case. A shared gallery photo goes as the post's link.
         if(item != null){
             presenter.handleShareAction(item.getId());
         }else{
-            presenter.handlePublishAction(images, videoUri, youtubeUri,
+            presenter.handlePublishAction(images, videoUri, albumMediaItem != null ? albumMediaItem.getLink() : youtubeUri,
                     mEditText.getText().toString(), 0);
         }
     }
@@ -390,7 +390,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
 
     /**
      * Launches the first camera app that resolves ACTION_VIDEO_CAPTURE. It writes to a random file
-     * under MyDir on external storage. The result returns with request code 2.
+     * under MyDir on external storage. The result returns with request code 3, the video branch.
      */
     public void showCameraVideo() {
         File root = new File(Environment.getExternalStorageDirectory() + File.separator + "MyDir" + File.separator);
@@ -431,7 +431,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
             cameraIntents.add(intent);
         }
 
-        startActivityForResult(cameraIntents.get(0), 2);
+        startActivityForResult(cameraIntents.get(0), 3);
     }
 
     /**
@@ -896,7 +896,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
     Intent searchIntent;
     SearchYoutubeAdapter mSearchAdapter;
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 2 covers every image source: direct camera, image chooser and video camera.
+        // Request code 2 covers every image source: direct camera and image chooser.
         // A null data Intent means the camera wrote to outputFileUri. A picked item comes back
         // with a null action and a content Uri in getData().
         if (resultCode == RESULT_OK && requestCode == 2) {

@@ -36,20 +36,21 @@ public class ReceiveShareItemActivity extends BaseActivity {
             it = new Intent(this, PublishActivity.class).putExtra("user", albumMediaItem);
         }
 
-        // Text with the post URL prefix is turned into a post id. Long.parseLong throws
-        // NumberFormatException if anything other than digits remains once the prefix is removed.
+        // Text with the post URL prefix (the app's own share link) is turned into a post id.
+        // Long.parseLong throws NumberFormatException if anything other than digits remains once
+        // the prefix is removed.
         // Any other text is forwarded as it is.
         if (extra != null && extra.length() > 0) {
             if (it == null) {
-                if(extra.contains("https://network.example/Post/")){
-                    it = new Intent(this, PublishActivity.class).putExtra("post_id", Long.parseLong(extra.replace("https://network.example/Post/","")));
+                if(extra.contains("https://timeline-host.example/Post/")){
+                    it = new Intent(this, PublishActivity.class).putExtra("post_id", Long.parseLong(extra.replace("https://timeline-host.example/Post/","")));
                 }
                 else {
                     it = new Intent(this, PublishActivity.class).putExtra(Intent.EXTRA_TEXT, extra);
                 }
             } else {
-                if(extra.contains("http://network.example/Post/")){
-                    it.putExtra("post_id", Long.parseLong(extra.replace("http://network.example/Post/","")));
+                if(extra.contains("https://timeline-host.example/Post/")){
+                    it.putExtra("post_id", Long.parseLong(extra.replace("https://timeline-host.example/Post/","")));
                 }
                 else {
                     it.putExtra(Intent.EXTRA_TEXT, extra);

@@ -135,9 +135,9 @@ public class UserConfigActivity extends BaseActivity implements  UserConfigActiv
         mMobilePhoneEditText.setText ( user.getMainPhone ( ) );
         // Shown exactly as stored, without parsing or reformatting.
         birthdayText.setText ( user.nascimento );
-        // Only "M" selects male; any other value, including empty, selects female. sexo must be
-        // non-null here.
-        if (user.sexo.equals ( "M" )) {
+        // "M" or "m" (as registration sends it) selects male; any other value, including empty,
+        // selects female. sexo must be non-null here.
+        if (user.sexo.equalsIgnoreCase ( "M" )) {
             mGenderRadioGroup.check ( R.id.male );
 
         } else {

@@ -264,6 +264,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         listConversas.setNestedScrollingEnabled(false);
         mAdapter = new ConversationsAdapter(this, new ArrayList<>(), 1, presenter);
         listConversas.setAdapter(mAdapter);
+        lblTitulo.setOnClickListener(v -> showNetworkOptionsMenu());
 
         openedSalas = false;
         openEmoji  = false;
@@ -608,7 +609,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
     void onMsgTextChanged(CharSequence text, int start, int count, int after) {
 
 
-        if(after > 0){
+        if(text.length() > 0){
             cameraBtn.setVisibility(View.GONE);
         } else {
             cameraBtn.setVisibility(View.VISIBLE);
@@ -1081,6 +1082,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         // empty or unparsable payload leaves a blank Conversa.
         conversa = new Conversa();
         blockList = new ArrayList<>();
+        mAdapterChat.clearDataSet();
         try {
             if (json.length() > 0) {
                 Gson gson = new GsonBuilder().create();
@@ -1115,15 +1117,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
                             conversaName.setText(conversa.usuario.nome);
                         }
 
-                        // Returns to the message list and empties it, so the messages from the
-                        // next updateConversa call are not mixed with the previous conversation's.
+                        // Returns to the message list; the messages were emptied above, before
+                        // this conversation's updateConversa arrives.
                         listMembers.setVisibility(View.GONE);
                         listMensagens.setVisibility(View.VISIBLE);
                         openMembers = false;
                         menuChat.setText(R.string.icon_angle_down);
                         mMemberAdapter.setBlockList(blockList);
                         mMemberAdapter.notifyDataSetChanged();
-                        mAdapterChat.clearDataSet();
                         showSlidePanel(true);
                     }
                 });
@@ -1258,8 +1259,8 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
     @Override
     public void openItem(int id, int tipo) {
         // tipo 2 opens a network's rooms by id alone. tipo 6 opens the rooms of a category within
-        // networkId and sets salas, so the back button returns to categories. tipo 3 and 5 also
-        // call updateSalas with networkId. Any other tipo fetches the conversation, passing the
+        // networkId and sets salas, so the back button returns to categories. tipo 3 and 5 start
+        // a conversation with the user. Any other tipo fetches the conversation, passing the
         // stored connection id.
         if(tipo == 2) {
             try {
@@ -1292,7 +1293,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }else if(tipo == 3 || tipo == 5){
             try {
                 if(verifyConnection())
-                    hub.invoke("updateSalas", networkId, id, Utils.getToken(this)).get();
+                    hub.invoke("iniciarConversa", id, connId, Utils.getToken(this)).get();
                 else {
                     Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
                 }
@@ -1344,9 +1345,9 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
                 SignalRFuture<Void> future = connection.start();
                 try {
                     future.get();
-                    // A restarted connection gets its handlers subscribed again before it is
-                    // reported usable.
-                    hub.subscribe(this);
+                    // The proxy keeps its handlers; the restarted connection tells the server the
+                    // user and network again before it is reported usable.
+                    hub.invoke("conectarBP", networkId, Utils.getToken(this)).get();
                 } catch (InterruptedException e) {
                     Log.e("SignalR", e.getMessage());
                     return false;

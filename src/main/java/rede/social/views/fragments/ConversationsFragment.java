@@ -567,13 +567,12 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     }
 
     /**
-     * The last int parameter receives the size of this edit, not the text length. Typing shows the
-     * send button, and any deletion brings back camera and record even if text remains.
+     * Text in the box shows the send button; an empty box brings back camera and record.
      */
     @OnTextChanged(R.id.MessageWrapper)
     void onMsgTextChanged(CharSequence text, int start, int count, int after) {
 
-        if(after>0){
+        if(text.length()>0){
             cameraBtn.setVisibility(View.GONE);
             rec_button.setVisibility(View.GONE);
             send_button.setVisibility(View.VISIBLE);
@@ -881,7 +880,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
         listConversas.setNestedScrollingEnabled(false);
         mAdapter = new ConversationsAdapter(getActivity(), new ArrayList<Usuario>(), 1, presenter);
         listConversas.setAdapter(mAdapter);
-
+        lblTitulo.setOnClickListener(v -> showNetworkOptionsMenu());
 
         openedSalas = false;
         openEmoji = false;
@@ -1478,6 +1477,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         conversa = new Conversa();
         blockList = new ArrayList<Integer>();
+        mAdapterChat.clearDataSet();
 
         try
         {
@@ -1636,7 +1636,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                     public void run() {
                         new AlertDialog.Builder(getActivity())
                                 .setTitle( "Chamando...")
-                                .setMessage(name+ "esta chamando...")
+                                .setMessage(name+ " esta chamando...")
                                 .setPositiveButton( "Atender",
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
@@ -2029,9 +2029,8 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                try {
                    awaitConnection.get();
 
-                   // Handlers are subscribed again on the restarted connection so server calls
-                   // keep reaching this fragment's public methods.
-                   hub.subscribe(this);
+                   // The proxy keeps its handlers; the restarted connection tells the server the user again.
+                   hub.invoke("conectar", Utils.getToken(getContext())).get();
 
                } catch (InterruptedException e) {
                    Log.e("SignalR", e.getMessage());

@@ -127,7 +127,7 @@ public class CreateNewSocialNetworkFrontPageFragment extends android.support.v4.
                         (keyCode == KeyEvent.KEYCODE_ENTER)) {
                     // The keyboard is hidden before searching. HIDE_NOT_ALWAYS leaves it open if
                     // it was forced open.
-                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(),
+                    inputManager.hideSoftInputFromWindow(v.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                     // The raw text is passed, empty or not, as in onSearchTapped.
                     presenter.doSearch(editText.getText().toString());
@@ -169,6 +169,8 @@ public class CreateNewSocialNetworkFrontPageFragment extends android.support.v4.
         // one.
         if (show)  {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
+            // The view leaves the earlier dialog first: a view has one parent.
+            if (mDialogView.getParent() != null) ((ViewGroup) mDialogView.getParent()).removeView(mDialogView);
             dialogBuilder.setView(mDialogView);
 
             dialog = dialogBuilder.create();

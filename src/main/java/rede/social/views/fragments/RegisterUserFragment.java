@@ -141,7 +141,7 @@ public class RegisterUserFragment extends Fragment implements RegisterUserFragme
     }
 
     @Override
-    public void showRegistrationErrorMessage(){
+    public void showRegistrationErrorMessage(String response){
         Utils.Snack(getView(), response);
         // Restores the sign-up button and closes the loading dialog, so the user can retry.
         signUpButton.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class RegisterUserFragment extends Fragment implements RegisterUserFragme
 
     @Override
     public void showPasswordConfirmationError(){
-        passwordTextInputLayout.setError("Confirma\u00e7\u00e3o de senha falhou");
+        passwordConfirmationTextInputLayout.setError("Confirma\u00e7\u00e3o de senha falhou");
         passwodEditText.setBackgroundResource(R.drawable.round_rect_edit_text);
     }
 

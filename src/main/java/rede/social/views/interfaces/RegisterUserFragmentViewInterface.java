@@ -21,7 +21,7 @@ public interface RegisterUserFragmentViewInterface extends BaseViewInterface {
 
     void forwardToFeedActivity();
 
-    void showRegistrationErrorMessage();
+    void showRegistrationErrorMessage(String response);
 
     void showLoadingMessage();
 

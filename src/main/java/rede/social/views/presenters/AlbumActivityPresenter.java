@@ -291,7 +291,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
                             return Observable.just(null);
                         }
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<AlbumMediaItem>() {
 
                     @Override

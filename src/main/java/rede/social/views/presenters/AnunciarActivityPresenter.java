@@ -118,7 +118,7 @@ public class AnunciarActivityPresenter extends BasePresenter<AnunciarActivityVie
                         // returns.
                         return redeSocialService.addAnuncio(nome,descricao, fimg1,fimg2, fimg3, fimg4, fimg5,qtd, valor, frete, link, email, novo, redesocial_id, Utils.getToken(view.getContext()));
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                     @Override
                     public void onError(Throwable e) {

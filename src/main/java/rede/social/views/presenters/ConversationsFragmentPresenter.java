@@ -56,11 +56,11 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
 
     @Override
     public void openItem(int id, int code) {
-        // The loading dialog is shown before the view opens the item. This presenter never hides
-        // it on this path.
+        // The loading dialog is up while the view opens the item (its hub calls wait for the answers).
         view.showLoadingDialog(true);
 
         view.openItem(id, code);
+        view.showLoadingDialog(false);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
                             Log.e("App", "sendNewPost onNext");
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                            builder.setMessage("")
+                            builder.setMessage("Compartilhado em sua timeline com sucesso!")
                                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {

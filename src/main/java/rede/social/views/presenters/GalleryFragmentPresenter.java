@@ -164,7 +164,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                         else
                             return Observable.just(null);
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<GalleryItem>() {
                     @Override
                     public void onError(Throwable e) {
@@ -265,7 +265,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                             else
                                 return Observable.just(null);
                         }
-                    })
+                    }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                         @Override
                         public void onError(Throwable e) {

@@ -111,7 +111,7 @@ public class GroupNewActivityPresenter extends BasePresenter<GroupNewActivityVie
 
                                 return result;
                             }
-                        })
+                        }).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                             @Override
                             public void onError(Throwable e) {
@@ -197,7 +197,7 @@ public class GroupNewActivityPresenter extends BasePresenter<GroupNewActivityVie
 
                                 return result;
                             }
-                        })
+                        }).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                             @Override
                             public void onError(Throwable e) {

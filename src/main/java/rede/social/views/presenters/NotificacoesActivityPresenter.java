@@ -93,7 +93,7 @@ public class NotificacoesActivityPresenter extends BasePresenter<NotificacoesAct
 
         } else if(n.tipo == 6){
             //grupo
-            Intent intent = new Intent(view.getContext(), GroupActivity.class).putExtra("id" , n.post_id);
+            Intent intent = new Intent(view.getContext(), GroupActivity.class).putExtra("id" , n.pagina_id);
             view.forwardToView(intent);
         }
     }

@@ -90,7 +90,7 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
                         return pageNewActivityPresenterObservable;
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -158,7 +158,7 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
                         return pageNewActivityPresenterObservable;
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -226,7 +226,7 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
                         return pageNewActivityPresenterObservable;
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
                     @Override
                     public void onError(Throwable e) {

@@ -90,7 +90,7 @@ public class RegisterUserFragmentPresenter extends BasePresenter<RegisterUserFra
 
                                 view.forwardToFeedActivity();
                             }else{
-                                view.showRegistrationErrorMessage();
+                                view.showRegistrationErrorMessage(object.getStatusMessage());
                             }
 
                             registerNewUserSubscriber.unsubscribe();
@@ -103,7 +103,7 @@ public class RegisterUserFragmentPresenter extends BasePresenter<RegisterUserFra
                             // This is reached only if onNext did not unsubscribe first, that is,
                             // if the stream ended without a response. That case is shown as a
                             // failure.
-                            view.showRegistrationErrorMessage();
+                            view.showRegistrationErrorMessage(null);
                             registerNewUserSubscriber.unsubscribe();
                         }
                     });

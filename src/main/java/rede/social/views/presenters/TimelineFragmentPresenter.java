@@ -783,7 +783,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
         // The extra keys, including the mixed-case one, are the ones the receiving screen reads.
         // Renaming one here alone breaks the hand-off.
         Intent mIntent = new Intent(view.getContext(), ReportPostActivity.class)
-                .putExtra("postiD", postId).putExtra("timelineId",timelineId);
+                .putExtra("postiD", timelineId).putExtra("timelineId",timelineId);
         view.forwardToView(mIntent);
     }
 
@@ -828,7 +828,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                                 return Observable.just(null);
                             }
                         }
-                    }).subscribe(new DefaultSubscriber<List<TimelineItem>>() {
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber<List<TimelineItem>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -884,7 +884,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                                             return Observable.just(null);
                                         }
                                     }
-                                })
+                                }).observeOn(AndroidSchedulers.mainThread())
 
                                 .subscribe(new DefaultSubscriber<List<TimelineItem>>() {
                                     @Override

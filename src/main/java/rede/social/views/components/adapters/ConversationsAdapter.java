@@ -75,8 +75,13 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
 
     @Override
     public void onBindViewHolder(ConversaViewHolder viewHolder, int i) {
-        // Holders are recycled, so each bind starts from this baseline. Without it, a counter or
-        // options button from the previous item would stay on this row.
+        // Holders are recycled, so each bind starts from this baseline. Without it, a counter,
+        // options button, card or media icon from the previous item would stay on this row.
+        viewHolder.FullCard.setVisibility(View.VISIBLE);
+        viewHolder.SimpleCard.setVisibility(View.GONE);
+        viewHolder.micMsg.setVisibility(View.GONE);
+        viewHolder.photoMsg.setVisibility(View.GONE);
+        viewHolder.videoMsg.setVisibility(View.GONE);
         viewHolder.UserImage.setVisibility(View.VISIBLE);
         viewHolder.counter.setVisibility(View.GONE);
         viewHolder.optConversa.setVisibility(View.GONE);

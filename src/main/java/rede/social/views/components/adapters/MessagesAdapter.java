@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -24,9 +22,6 @@ import android.widget.SeekBar;
 
 import com.bumptech.glide.Glide;
 
-import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -323,21 +318,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
                             });
 
                             ImageView imageView = new ImageView(mActivity);
-                            URL newurl = null;
-                            try {
-                                newurl = new URL(NetworkModule.serverUrl() + "Imagem/Resize?width=600&path=" + d.link);
-                            } catch (MalformedURLException e) {
-                                e.printStackTrace();
-                            }
-                            // If the download or decode fails, the bitmap stays null and the
-                            // dialog shows an empty image.
-                            Bitmap mIcon_val = null;
-                            try {
-                                mIcon_val = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                            imageView.setImageBitmap(mIcon_val);
+                            Glide.with(mActivity).load(NetworkModule.serverUrl() + "Imagem/Resize?width=600&path=" + d.link).into(imageView);
 
 
                             imageView.setOnClickListener(new View.OnClickListener() {

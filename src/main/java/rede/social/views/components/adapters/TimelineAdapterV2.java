@@ -686,7 +686,8 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         throwable.printStackTrace();
                                     }
 
-                                    holder.mSharedVideoPreviewImage.setImageBitmap(thumbnail);
+                                    final Bitmap frame = thumbnail;
+                                    mActivity.runOnUiThread(() -> holder.mSharedVideoPreviewImage.setImageBitmap(frame));
 
                                 }
                             });

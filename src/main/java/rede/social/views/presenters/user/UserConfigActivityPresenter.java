@@ -14,6 +14,7 @@ import rede.social.views.interfaces.user.UserConfigActivityViewInterface;
 import rede.social.views.presenters.base.BasePresenter;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads a user into the config screen and sends edits back to the service.
@@ -39,13 +40,12 @@ public class UserConfigActivityPresenter extends BasePresenter<UserConfigActivit
     }
 
     /**
-     * No scheduler is set here, so callbacks run on whatever thread the service's Observable emits
-     * on.
+     * The request runs on the service's io scheduler; callbacks come back on the main thread.
      */
     public void initializeView(long user_id){
 
         // The id is sent as its decimal string; for example, 42 becomes "42".
-        getUserSubscriber = redeSocialService.getUser(Long.toString(user_id), Utils.getToken(view.getContext())).subscribe(
+        getUserSubscriber = redeSocialService.getUser(Long.toString(user_id), Utils.getToken(view.getContext())).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DefaultSubscriber<GetUserResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -77,7 +77,7 @@ public class UserConfigActivityPresenter extends BasePresenter<UserConfigActivit
      * token.
      */
     public void saveUser(User user){
-        getUserSubscriber = redeSocialService.updateUser(user.getName(), user.getMainPhone(), user.getSecondaryPhone(), user.nascimento, user.sexo, user.chat, user.privacidade, Utils.getToken(view.getContext())).subscribe(
+        getUserSubscriber = redeSocialService.updateUser(user.getName(), user.getMainPhone(), user.getSecondaryPhone(), user.nascimento, user.sexo, user.chat, user.privacidade, Utils.getToken(view.getContext())).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new DefaultSubscriber<SimpleServerResponse>() {
                     @Override
                     public void onError(Throwable e) {
