@@ -20,6 +20,7 @@ import rede.social.views.activities.FeedActivity;
 import rede.social.views.activities.GroupActivity;
 import rede.social.views.activities.NotificacoesActivity;
 import rede.social.views.activities.PostActivity;
+import rede.social.views.activities.ReceiveShareItemActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,8 +34,10 @@ public class ContactsNotificationsTest extends AppTest {
         signIn("ana@rede.social");
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "praia.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        ContactsActivity contacts = launch(ContactsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ContactsActivity.class).putExtra("url", Uri.fromFile(photo).toString()));
+        ReceiveShareItemActivity share = launch(ReceiveShareItemActivity.class, new Intent(Intent.ACTION_SEND)
+                .setClass(RuntimeEnvironment.getApplication(), ReceiveShareItemActivity.class)
+                .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)));
+        ContactsActivity contacts = next(share, ContactsActivity.class);
         RecyclerView list = contacts.findViewById(R.id.listComentarios);
         waitFor(() -> texts(list).contains("Carla Dias"));
         assertTrue(texts(list).contains("Bruno Lima"));

@@ -24,6 +24,11 @@ public class ReceiveShareItemActivity extends BaseActivity {
         if (getIntent().hasExtra(Intent.EXTRA_TEXT))
             extra = getIntent().getExtras().get(Intent.EXTRA_TEXT).toString();
 
+        // A shared image goes to a contact ("Enviar para...").
+        if (i.hasExtra(Intent.EXTRA_STREAM)) {
+            it = new Intent(this, ContactsActivity.class).putExtra("url", i.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        }
+
         if (i.hasExtra("albumItem")) {
             AlbumMediaItem albumMediaItem = (AlbumMediaItem) getIntent().getSerializableExtra("albumItem");
             it = new Intent(this, PublishActivity.class).putExtra("albumItem", albumMediaItem);
