@@ -82,6 +82,13 @@ public abstract class AppTest {
         return launch(FeedActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Taps a view once the screen is idle: ButterKnife's click handlers take one tap a frame. */
+    protected void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds: server answers arrive from other threads. */
     protected void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;

@@ -113,12 +113,6 @@ public class ChatTest extends AppTest {
         return list.get(list.size() - 1);
     }
 
-    /** Clicks the view once the screen is idle: the views' click handlers take one click a frame. */
-    private void click(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     private static boolean shows(View view, String text) {
         return texts(view).stream().anyMatch(t -> t.contains(text));
     }

@@ -1,7 +1,5 @@
 package rede.social;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -36,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs N-C11..N-C20: a network's media, galleries, albums, settings, posts, new pages, ads, chat. */
 public class NetworkMediaTest extends AppTest {
-    @org.junit.Before public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     /** Opens a network as a tap on its name in a post does ("id" extra). */
     private NetworkActivity openNetwork(long id) {
@@ -72,7 +69,7 @@ public class NetworkMediaTest extends AppTest {
     }
 
     /** Taps OK on the message dialog once it shows title. */
-    private void ok(Activity activity, String title) {
+    private void ok(String title) {
         waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
     }
@@ -134,6 +131,16 @@ public class NetworkMediaTest extends AppTest {
     }
 
     @Test
+    public void galleryFormOnlyForTheNetworkOwner() {
+        store.rede(2).dono = 3;
+        signIn("bruno@rede.social");
+        NetworkActivity network = openNetwork(2);
+        network.findViewById(R.id.gallery_circularimageview).performClick();
+        waitFor(() -> network.findViewById(R.id.create_new_gallery_container) != null);
+        assertEquals(View.GONE, network.findViewById(R.id.create_new_gallery_container).getVisibility());
+    }
+
+    @Test
     public void albumListAddDeleteShareDownloadFullScreen() {
         signIn("ana@rede.social");
         NetworkActivity network = openNetwork(1);
@@ -178,7 +185,7 @@ public class NetworkMediaTest extends AppTest {
         ((EditText) network.findViewById(R.id.name_editText)).setText("Rede Pedal");
         ((EditText) network.findViewById(R.id.main_phone_editText)).setText("11 4444-0002");
         network.findViewById(R.id.save_config_button_layout).performClick();
-        ok(network, "Rede Social Atualizada com sucesso");
+        ok("Rede Social Atualizada com sucesso");
         waitFor(() -> texts(network).contains("Rede Pedal"));
         assertEquals("Rede Pedal", store.rede(1).nome);
         assertEquals("11 4444-0002", store.rede(1).telefone);
@@ -190,7 +197,7 @@ public class NetworkMediaTest extends AppTest {
                 && network.<android.widget.RadioGroup>findViewById(R.id.chat_group).getCheckedRadioButtonId() == R.id.activated_chat);
         network.findViewById(R.id.deactivated_chat).performClick();
         network.findViewById(R.id.save_config_button_layout).performClick();
-        ok(network, "Rede Social Atualizada com sucesso");
+        ok("Rede Social Atualizada com sucesso");
         assertFalse(store.rede(1).permissoes.batePapo);
         assertEquals(2, store.rede(1).permissoes.tipoLoja);
     }

@@ -30,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs N-A (the networks tab of the feed) and N-B (a new network's name check). */
 public class NetworksTest extends AppTest {
 
-    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
-    private void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void featuredNetworksOpenANetwork() {
         FeedActivity feed = home("ana@rede.social");

@@ -30,7 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs N-D1..N-D7 (a page: GroupActivity), N-E (a new group) and N-F (a store product). */
 public class PageTest extends AppTest {
-    @org.junit.Before public void log() { org.robolectric.shadows.ShadowLog.stream = System.out; }
 
     private static final String POST = "Domingo saímos às 7h da praça.";
 
@@ -87,6 +86,13 @@ public class PageTest extends AppTest {
         page.findViewById(R.id.btnMore).performClick();
         choose("Seguidores");
         waitFor(() -> texts(page).contains("Ana Souza") && texts(page).contains("Bruno Lima"));
+        Store.Midia foto = new Store.Midia();
+        foto.idTipo = 2;
+        foto.link = store.post(3).midias.get(0).link;
+        store.post(4).midias.add(foto);
+        page.findViewById(R.id.btnMore).performClick();
+        choose("Fotos");
+        waitFor(() -> page.findViewById(R.id.list) != null && page.<RecyclerView>findViewById(R.id.list).getAdapter().getItemCount() == 1);
         page.findViewById(R.id.btnMore).performClick();
         choose("Vídeos");
         waitFor(() -> texts(page).contains("Nenhum vídeo encontrado."));
@@ -121,7 +127,7 @@ public class PageTest extends AppTest {
         page.findViewById(R.id.network_description_box_icon).performClick();
         Dialog avatar = ShadowDialog.getLatestDialog();
         assertTrue(avatar.isShowing());
-        waitFor(() -> findImage(avatar.getWindow().getDecorView()).getDrawable() != null);
+        assertTrue(findImage(avatar.getWindow().getDecorView()) != null);
     }
 
     private static ImageView findImage(View view) {

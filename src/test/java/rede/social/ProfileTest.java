@@ -54,11 +54,9 @@ public class ProfileTest extends AppTest {
         assertFalse(diego.findViewById(R.id.btnPost).isShown());
         waitFor(() -> texts(diego).contains("Seguir"));
         diego.findViewById(R.id.activity_profile_follow_status_button_layout).performClick();
-        waitFor(() -> texts(diego).contains("Seguindo"));
-        assertTrue(store.usuario(1).seguindo.contains(4L));
+        waitFor(() -> texts(diego).contains("Seguindo") && store.usuario(1).seguindo.contains(4L));
         diego.findViewById(R.id.activity_profile_follow_status_button_layout).performClick();
-        waitFor(() -> texts(diego).contains("Seguir"));
-        assertFalse(store.usuario(1).seguindo.contains(4L));
+        waitFor(() -> texts(diego).contains("Seguir") && !store.usuario(1).seguindo.contains(4L));
     }
 
     @Test
@@ -105,14 +103,15 @@ public class ProfileTest extends AppTest {
     }
     /** Opens a section of the profile's menu and clicks the first item it lists; the screen it opens. */
     private Intent openFirstItem(ProfileActivity profile, int section, String label) {
+        ViewGroup panel = profile.findViewById(R.id.fragment_container);
+        RecyclerView before = rows(panel);
         if (section >= 0) {
             profile.findViewById(R.id.btnMore).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.listOptions);
             menu.performItemClick(null, section, section);
         }
-        ViewGroup panel = profile.findViewById(R.id.fragment_container);
-        waitFor(() -> texts(profile.findViewById(R.id.profile_menu_label)).contains(label) && rows(panel) != null);
+        waitFor(() -> texts(profile.findViewById(R.id.profile_menu_label)).contains(label) && rows(panel) != null && rows(panel) != before);
         firstClickable(rows(panel).getChildAt(0)).performClick();
         return shadowOf(profile).getNextStartedActivity();
     }

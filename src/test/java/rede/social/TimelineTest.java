@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Set;
 
 import rede.social.injection.NetworkModule;
 import rede.social.media.FullScreenImageActivity;
@@ -85,7 +88,7 @@ public class TimelineTest extends AppTest {
         feed.findViewById(R.id.btnMore).performClick();
         pick(1);
         waitFor(() -> !texts(list).contains("Domingo saímos às 7h da praça."));
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("Pôr do sol.", "Almoço de domingo.", "Bom dia, rede!")));
+        assertTrue(texts(list).containsAll(Arrays.asList("Pôr do sol.", "Almoço de domingo.", "Bom dia, rede!")));
         assertFalse(texts(list).contains("Fotos da trilha de ontem."));
         View back = feed.findViewById(R.id.slideDownButtonLayout);
         assertTrue(back.isShown());
@@ -155,11 +158,11 @@ public class TimelineTest extends AppTest {
         CommentsActivity comments = next(feed, CommentsActivity.class);
         waitFor(() -> texts(comments).contains("Que delícia!"));
 
-        android.support.v4.view.ViewPager pager = row(list, "Fotos da trilha de ontem.").findViewById(R.id.multimage_post_viewpager);
+        ViewPager pager = row(list, "Fotos da trilha de ontem.").findViewById(R.id.multimage_post_viewpager);
         pager.setCurrentItem(1);
         pager.getChildAt(1).performClick();
         FullScreenImageActivity images = next(feed, FullScreenImageActivity.class);
-        android.support.v4.view.ViewPager full = images.findViewById(R.id.viewPager);
+        ViewPager full = images.findViewById(R.id.viewPager);
         assertEquals(2, full.getAdapter().getCount());
         assertEquals(1, full.getCurrentItem());
         assertTrue(images.findViewById(R.id.buttons_layout).isShown());
@@ -260,7 +263,7 @@ public class TimelineTest extends AppTest {
         }
     }
 
-    private boolean has(java.util.Set<Long> ids, long id) {
+    private boolean has(Set<Long> ids, long id) {
         synchronized (store) {
             return ids.contains(id);
         }

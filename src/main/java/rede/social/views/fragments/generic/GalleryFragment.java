@@ -94,7 +94,8 @@ public class GalleryFragment extends Fragment implements GalleryFragmentViewInte
 
         // The presenter gets the network before refreshGallery below triggers initializeView.
         presenter.setNetworkData(network);
-        showAdminPanel(Utils.getID(getActivity()) == network.getId()
+        // A network's owner is its user_id; a profile's is the profile itself.
+        showAdminPanel(Utils.getID(getActivity()) == (isNetwork() ? network.getUser_id() : network.getId())
                 || network.isAdmin());
 
         setHasOptionsMenu(false);
