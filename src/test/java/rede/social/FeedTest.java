@@ -28,6 +28,7 @@ import rede.social.views.activities.FeedActivity;
 import rede.social.views.activities.GroupActivity;
 import rede.social.views.activities.LoginActivity;
 import rede.social.views.activities.NetworkActivity;
+import rede.social.views.activities.ProdutoActivity;
 import rede.social.views.activities.ProfileActivity;
 import rede.social.views.activities.PublishActivity;
 import rede.social.views.activities.SplashActivity;
@@ -94,8 +95,9 @@ public class FeedTest extends AppTest {
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = (RecyclerView) feed.findViewById(R.id.search_List);
         waitFor(() -> texts(results).contains("Ana Souza"));
-        String[][] found = {{"Ana Souza", "Pessoa"}, {"Pedal de Domingo", "Página"}, {"Rede Ciclismo", "Rede Social"}};
-        Class<?>[] screens = {ProfileActivity.class, GroupActivity.class, NetworkActivity.class};
+        String[][] found = {{"Ana Souza", "Pessoa"}, {"Pedal de Domingo", "Página"}, {"Rede Ciclismo", "Rede Social"},
+                {"Avental de cozinha", "Produto"}};
+        Class<?>[] screens = {ProfileActivity.class, GroupActivity.class, NetworkActivity.class, ProdutoActivity.class};
         for (int i = 0; i < screens.length; i++) {
             String name = found[i][0];
             View row = row(results, name);

@@ -17,6 +17,7 @@ import rede.social.stub.StubServer.Api;
 import rede.social.stub.StubServer.Req;
 import rede.social.stub.Store.Notificacao;
 import rede.social.stub.Store.Pagina;
+import rede.social.stub.Store.Produto;
 import rede.social.stub.Store.Rede;
 import rede.social.stub.Store.Usuario;
 
@@ -132,6 +133,8 @@ class AccountApi {
                 if (p.nome.toLowerCase().contains(q)) out.add(Views.searchResult("pagina", p.id, p.nome, p.tipo == 1 ? "Evento" : "Página", p.topo, p.logo, "pagina/" + p.id));
             for (Rede n : r.store.redes)
                 if (n.nome.toLowerCase().contains(q) || n.dominio.contains(q)) out.add(Views.searchResult("rede", n.id, n.nome, "Rede Social", n.topo, n.logo, n.dominio));
+            for (Produto p : r.store.produtos)
+                if (p.nome.toLowerCase().contains(q)) out.add(Views.searchResult("produto", p.id, p.nome, "Produto", null, p.imagens.isEmpty() ? null : p.imagens.get(0), "produto/" + p.id));
             return out;
         });
         routes.put("GetExternalToken", r -> {

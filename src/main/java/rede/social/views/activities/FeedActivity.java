@@ -335,6 +335,10 @@ public class FeedActivity extends BaseActivity implements FeedActivityViewInterf
             screen = GroupActivity.class;
         } else if ("rede".equals(result.type)) {
             screen = NetworkActivity.class;
+        } else if ("produto".equals(result.type)) {
+            // ProdutoActivity reads its id as an int.
+            startActivity(new Intent(this, ProdutoActivity.class).putExtra("id", (int) result.id));
+            return;
         }
         startActivity(new Intent(this, screen).putExtra("id", result.id));
     }
