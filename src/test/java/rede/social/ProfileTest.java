@@ -50,13 +50,15 @@ public class ProfileTest extends AppTest {
         Intent invite = shadowOf(mine).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://profiles.example/ana", invite.getStringExtra(Intent.EXTRA_TEXT));
 
-        ProfileActivity diego = profile(4);
-        assertFalse(diego.findViewById(R.id.btnPost).isShown());
-        waitFor(() -> texts(diego).contains("Seguir"));
-        diego.findViewById(R.id.activity_profile_follow_status_button_layout).performClick();
-        waitFor(() -> texts(diego).contains("Seguindo") && store.usuario(1).seguindo.contains(4L));
-        diego.findViewById(R.id.activity_profile_follow_status_button_layout).performClick();
-        waitFor(() -> texts(diego).contains("Seguir") && !store.usuario(1).seguindo.contains(4L));
+        // Ana follows Carla: "Seguindo" shows only once the followers list has reached the screen.
+        ProfileActivity carla = profile(3);
+        assertFalse(carla.findViewById(R.id.btnPost).isShown());
+        View follow = carla.findViewById(R.id.activity_profile_follow_status_button_layout);
+        waitFor(() -> texts(follow).contains("Seguindo"));
+        follow.performClick();
+        waitFor(() -> texts(follow).contains("Seguir") && !store.usuario(1).seguindo.contains(3L));
+        follow.performClick();
+        waitFor(() -> texts(follow).contains("Seguindo") && store.usuario(1).seguindo.contains(3L));
     }
 
     @Test

@@ -253,9 +253,9 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
     @Override
     public void onResume() {
         super.onResume();
-        // user is non-null only if it came in the intent or after updateViewWithUserData ran.
-        // Until then no refresh is attempted on resume.
-        if (user != null){
+        // The timeline is set up once updateViewWithUserData ran, also when the user came in the
+        // intent. Until then no refresh is attempted on resume.
+        if (mHomeListAdapterV2 != null){
             if (Utils.isNetworkAvailable(getContext())){
                timelinePresenter.clearTimeLine();
             }

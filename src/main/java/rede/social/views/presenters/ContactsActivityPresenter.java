@@ -140,7 +140,7 @@ public class ContactsActivityPresenter extends BasePresenter<ContactsActivityVie
 
                         return simpleServerResponseObservable;
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<SimpleServerResponse>() {
 
                     @Override

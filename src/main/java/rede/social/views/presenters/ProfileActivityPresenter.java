@@ -109,7 +109,7 @@ public class ProfileActivityPresenter
                         // response.
                         return ProfileActivityPresenter.this.redeSocialService.getFollowers(userId, Utils.getToken(ProfileActivityPresenter.this.view.getContext()));
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 // Then, we update view with followers data ..
                 .flatMap(new Func1<List<User>, Observable<List<User>>>() {
                     @Override
@@ -120,7 +120,7 @@ public class ProfileActivityPresenter
                         ProfileActivityPresenter.this.view.updateViewWithFollowerData(followers);
                         return ProfileActivityPresenter.this.redeSocialService.getFollowing(userId, Utils.getToken(ProfileActivityPresenter.this.view.getContext()));
                     }
-                })
+                }).observeOn(AndroidSchedulers.mainThread())
                 // ..and, finally our view with following data.
                 .subscribe(new DefaultSubscriber<List<User>>() {
                     @Override

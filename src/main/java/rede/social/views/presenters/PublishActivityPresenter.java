@@ -266,7 +266,7 @@ public class PublishActivityPresenter extends BasePresenter<PublishActivityViewI
                 }
 
 
-            }).subscribe(new DefaultSubscriber<TimelineItem>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber<TimelineItem>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
