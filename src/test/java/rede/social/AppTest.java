@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -136,6 +139,31 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The list {@code id} under root, once it shows its rows. */
+    protected RecyclerView rows(View root, int id) {
+        waitFor(() -> root.findViewById(id) != null);
+        RecyclerView list = root.findViewById(id);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return list.getChildCount() > 0;
+        });
+        return list;
+    }
+
+    /** Taps the row of the options dialog on screen that shows text. */
+    protected void choose(String text) {
+        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listOptions);
+        for (int i = 0; i < options.getCount(); i++) {
+            if (text.equals(options.getItemAtPosition(i))) {
+                options.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(text);
     }
 
     /** The texts that a person sees on the screen. */

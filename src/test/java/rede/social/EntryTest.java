@@ -2,7 +2,6 @@ package rede.social;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.design.widget.TabLayout;
@@ -35,12 +34,6 @@ public class EntryTest extends AppTest {
     }
 
 
-    /** A tap; ButterKnife takes the next one only after the main looper has run. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void storedSessionOpensTheFeed() {
         signIn("ana@rede.social");
@@ -65,14 +58,14 @@ public class EntryTest extends AppTest {
         EditText email = (EditText) login.findViewById(R.id.username), password = (EditText) login.findViewById(R.id.password);
         email.setText("ana@rede");
         password.setText("ana123");
-        tap(login.findViewById(R.id.signInBtn));
+        click(login.findViewById(R.id.signInBtn));
         assertEquals("Insira um Email Válido", String.valueOf(email.getError()));
         email.setText("ana@rede.social");
         password.setText("ana");
-        tap(login.findViewById(R.id.signInBtn));
+        click(login.findViewById(R.id.signInBtn));
         assertEquals("Senha Inválida", String.valueOf(password.getError()));
         password.setText("errada");
-        tap(login.findViewById(R.id.signInBtn));
+        click(login.findViewById(R.id.signInBtn));
         waitFor(() -> texts(login).contains("E-mail ou senha inválidos."));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.signInBtn).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.confirmBtn).getVisibility());
@@ -84,10 +77,10 @@ public class EntryTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class);
         type(login.getWindow().getDecorView(), R.id.username, "diego@rede.social");
         type(login.getWindow().getDecorView(), R.id.password, "diego123");
-        tap(login.findViewById(R.id.signInBtn));
+        click(login.findViewById(R.id.signInBtn));
         waitFor(() -> texts(login).contains("E-mail não confirmado."));
         int mails = store.mails.size();
-        tap(login.findViewById(R.id.confirmBtn));
+        click(login.findViewById(R.id.confirmBtn));
         waitFor(() -> store.mails.size() == mails + 1);
         assertEquals("diego@rede.social", store.mails.get(mails).para);
         assertEquals("Confirme seu e-mail", store.mails.get(mails).assunto);
@@ -97,7 +90,7 @@ public class EntryTest extends AppTest {
     @Test
     public void forgottenPasswordIsReset() {
         LoginActivity login = launch(LoginActivity.class);
-        tap(login.findViewById(R.id.forgotBtn));
+        click(login.findViewById(R.id.forgotBtn));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((FrameLayout) dialog.findViewById(R.id.custom)).getChildAt(0)).setText("ana@rede.social");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -119,7 +112,7 @@ public class EntryTest extends AppTest {
         type(screen, R.id.dateOfBirthEditText, "01/02/1990");
         type(screen, R.id.passwordEditText, "eva1234");
         type(screen, R.id.passwordConfirmationEditText, "eva1234");
-        tap(screen.findViewById(R.id.signUpBtn));
+        click(screen.findViewById(R.id.signUpBtn));
         waitFor(() -> Utils.getID(login) > 0);
         Store.Usuario eva = store.byEmail("eva@rede.social");
         assertEquals(eva.id, Utils.getID(login));
@@ -145,12 +138,12 @@ public class EntryTest extends AppTest {
                 {"Confirmação de senha falhou", R.id.passwordConfirmationTextInputLayout, R.id.passwordConfirmationEditText, "eva12"},
                 {"Senha deve ser maior do que seis caracteres", R.id.passwordTextInputLayout, R.id.passwordEditText, "eva123"}};
         for (Object[] step : steps) {
-            tap(screen.findViewById(R.id.signUpBtn));
+            click(screen.findViewById(R.id.signUpBtn));
             assertEquals(step[0], String.valueOf(((TextInputLayout) screen.findViewById((Integer) step[1])).getError()));
             type(screen, (Integer) step[2], (String) step[3]);
         }
         type(screen, R.id.passwordConfirmationEditText, "eva123");
-        tap(screen.findViewById(R.id.signUpBtn));
+        click(screen.findViewById(R.id.signUpBtn));
         waitFor(() -> texts(login).contains("E-mail já cadastrado."));
     }
 

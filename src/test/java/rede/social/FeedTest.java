@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -46,12 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class FeedTest extends AppTest {
 
 
-
-    /** A tap; ButterKnife takes the next one only after the main looper has run. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void feedLoadsTheUserAndARefusedSessionReturnsToLogin() {
@@ -137,25 +130,25 @@ public class FeedTest extends AppTest {
         assertEquals(1, pager.getCurrentItem());
 
         View chat = feed.findViewById(R.id.chat_container);
-        tap(feed.findViewById(R.id.fabChat));
+        click(feed.findViewById(R.id.fabChat));
         assertEquals(View.VISIBLE, chat.getVisibility());
         assertTrue(feed.getSupportFragmentManager().findFragmentById(R.id.chat_container) instanceof ConversationsFragment);
         feed.onBackPressed();
         assertEquals(View.GONE, chat.getVisibility());
-        tap(feed.findViewById(R.id.fabNetwork));
+        click(feed.findViewById(R.id.fabNetwork));
         assertEquals(0, pager.getCurrentItem());
 
         int[] buttons = {R.id.btn_camera, R.id.btnPost, R.id.btnPhoto, R.id.btnVideo, R.id.btnYT};
         int[] types = {1, 0, 1, 2, 3};
         for (int i = 0; i < buttons.length; i++) {
-            tap(feed.findViewById(buttons[i]));
+            click(feed.findViewById(buttons[i]));
             Intent publish = shadowOf(feed).getNextStartedActivity();
             assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
             assertEquals(types[i], publish.getIntExtra("type", -1));
         }
 
         tabs.getTabAt(1).select();
-        tap(feed.findViewById(R.id.btnMore));
+        click(feed.findViewById(R.id.btnMore));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(
                 Arrays.asList("Todas", "Pessoas", "Redes", "Grupos")));
     }

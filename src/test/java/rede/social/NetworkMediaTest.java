@@ -6,7 +6,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -42,30 +41,6 @@ public class NetworkMediaTest extends AppTest {
         String name = store.rede(id).nome;
         waitFor(() -> texts(network).contains(name));
         return network;
-    }
-
-    /** The recycler view under root, once it shows its rows. */
-    private RecyclerView rows(View root, int id) {
-        waitFor(() -> root.findViewById(id) != null);
-        RecyclerView list = root.findViewById(id);
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
-            return list.getChildCount() > 0;
-        });
-        return list;
-    }
-
-    /** Taps the row of the options dialog on screen that shows text. */
-    private void choose(String text) {
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listOptions);
-        for (int i = 0; i < options.getCount(); i++) {
-            if (text.equals(options.getItemAtPosition(i))) {
-                options.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text);
     }
 
     /** Taps OK on the message dialog once it shows title. */

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,30 +43,6 @@ public class PageTest extends AppTest {
         GroupActivity page = next(network, GroupActivity.class);
         waitFor(() -> texts(page).contains(POST));
         return page;
-    }
-
-    private RecyclerView rows(View root, int id) {
-        waitFor(() -> root.findViewById(id) != null);
-        RecyclerView list = root.findViewById(id);
-        waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 4000);
-            return list.getChildCount() > 0;
-        });
-        return list;
-    }
-
-    /** Taps the row of the options dialog on screen that shows text. */
-    private void choose(String text) {
-        ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listOptions);
-        for (int i = 0; i < options.getCount(); i++) {
-            if (text.equals(options.getItemAtPosition(i))) {
-                options.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(text);
     }
 
     private void postOptions(GroupActivity page) {
@@ -196,7 +171,12 @@ public class PageTest extends AppTest {
     @Test
     public void createGroup() {
         signIn("carla@rede.social");
-        GroupNewActivity group = launch(GroupNewActivity.class);
+        FeedActivity feed = launch(FeedActivity.class);
+        click(feed.findViewById(R.id.fabChat));
+        waitFor(() -> feed.getSupportFragmentManager().findFragmentById(R.id.chat_container) != null);
+        click(feed.getSupportFragmentManager().findFragmentById(R.id.chat_container).getView().findViewById(R.id.network_suggestion_label));
+        choose("Novo grupo");
+        GroupNewActivity group = next(feed, GroupNewActivity.class);
         group.findViewById(R.id.img_avatar).performClick();
         pickImage(group);
         ((EditText) group.findViewById(R.id.txtNome)).setText("Amigas da foto");

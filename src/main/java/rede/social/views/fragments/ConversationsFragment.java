@@ -1092,7 +1092,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
 
 
-        String[] names = {"Conversas","Contatos"};
+        String[] names = {"Conversas","Contatos","Novo grupo"};
 
         ListView lv = (ListView)view.findViewById(R.id.listOptions);
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(getActivity(),R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
@@ -1143,10 +1143,10 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                         backSalas.setVisibility(View.GONE);
                         menuDialog.dismiss();
                         break;
-                    case 2:
+                    case 3:
 
                         break;
-                    case 3:
+                    case 2:
                         startActivity(new Intent(getActivity(), GroupNewActivity.class));
                         menuDialog.dismiss();
                         break;
