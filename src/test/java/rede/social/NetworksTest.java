@@ -47,6 +47,8 @@ public class NetworksTest extends AppTest {
     public void myAndPremiumNetworksAndOptionsMenu() {
         FeedActivity feed = home("ana@rede.social");
         click(feed.findViewById(R.id.fabNetwork));
+        // The loading dialog keeps the buttons out of reach until the featured networks are in.
+        waitFor(() -> texts(feed.<View>findViewById(R.id.listRedes)).contains("Rede Culinária"));
         RecyclerView panel = feed.findViewById(R.id.listSlideRedes);
         click(feed.findViewById(R.id.button1));
         waitFor(() -> texts(panel).contains("Rede Ciclismo"));

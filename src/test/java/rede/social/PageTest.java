@@ -144,7 +144,8 @@ public class PageTest extends AppTest {
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
         findEdit(edit.getWindow().getDecorView()).setText("Saímos às 8h.");
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Saímos às 8h.".equals(store.post(4).mensagem));
+        waitFor(() -> texts(rows(page.getWindow().getDecorView(), R.id.postsList)).contains("Saímos às 8h."));
+        assertEquals("Saímos às 8h.", store.post(4).mensagem);
 
         shadowOf(Looper.getMainLooper()).idle();
         postOptions(page);
