@@ -308,6 +308,7 @@ public class PublishTest extends AppTest {
         waitFor(() -> store.denuncias.size() == 2);
         assertEquals("1", store.denuncias.get(1).get("usuario_id"));
         assertEquals("Rede 1", store.denuncias.get(1).get("descricao"));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         Utils.setToken("expirado", report);
         ReportPostActivity refused = report("pageId", 1);
