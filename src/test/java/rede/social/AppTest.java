@@ -183,4 +183,20 @@ public abstract class AppTest {
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
+
+    /** The first view of type under view. */
+    protected static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -102,22 +102,7 @@ public class PageTest extends AppTest {
         page.findViewById(R.id.network_description_box_icon).performClick();
         Dialog avatar = ShadowDialog.getLatestDialog();
         assertTrue(avatar.isShowing());
-        assertTrue(findImage(avatar.getWindow().getDecorView()) != null);
-    }
-
-    private static ImageView findImage(View view) {
-        if (view instanceof ImageView) {
-            return (ImageView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ImageView found = findImage(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        assertTrue(find(avatar.getWindow().getDecorView(), ImageView.class) != null);
     }
 
     @Test
@@ -142,7 +127,7 @@ public class PageTest extends AppTest {
         postOptions(page);
         choose("Editar");
         AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEdit(edit.getWindow().getDecorView()).setText("Saímos às 8h.");
+        find(edit.getWindow().getDecorView(), EditText.class).setText("Saímos às 8h.");
         edit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> texts(rows(page.getWindow().getDecorView(), R.id.postsList)).contains("Saímos às 8h."));
         assertEquals("Saímos às 8h.", store.post(4).mensagem);
@@ -152,21 +137,6 @@ public class PageTest extends AppTest {
         choose("Excluir");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> store.post(4) == null);
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
