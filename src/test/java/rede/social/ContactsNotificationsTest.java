@@ -1,6 +1,10 @@
 package rede.social;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.support.v7.view.menu.MenuItemImpl;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +13,7 @@ import android.view.Menu;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -29,14 +34,49 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs C15 (an image sent to a contact) and C16 (notifications, and opening one). */
 public class ContactsNotificationsTest extends AppTest {
 
+    /** A gallery app's provider: the file in the cache named by a Uri's last segment. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{new File(getContext().getCacheDir(), uri.getLastPathSegment()).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void sendAnImageToAContact() throws Exception {
         signIn("ana@rede.social");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "praia.png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "praia.png").toPath(), new byte[]{1, 2, 3});
+        Robolectric.setupContentProvider(Gallery.class, "galeria");
         ReceiveShareItemActivity share = launch(ReceiveShareItemActivity.class, new Intent(Intent.ACTION_SEND)
                 .setClass(RuntimeEnvironment.getApplication(), ReceiveShareItemActivity.class)
-                .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo)));
+                .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.parse("content://galeria/praia.png")));
         ContactsActivity contacts = next(share, ContactsActivity.class);
         RecyclerView list = contacts.findViewById(R.id.listComentarios);
         waitFor(() -> texts(list).contains("Carla Dias"));

@@ -170,8 +170,7 @@ public class PageTest extends AppTest {
         waitFor(() -> texts(product).contains("Avental de cozinha"));
         assertTrue(texts(product).contains("R$ 39,90"));
         product.findViewById(R.id.btnComprar).performClick();
-        Intent buy = shadowOf(product).getNextStartedActivity();
-        assertEquals(FeedActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals(2L, ((Number) buy.getExtras().get("usuario")).longValue());
+        FeedActivity feed = next(product, FeedActivity.class);
+        waitFor(() -> feed.findViewById(R.id.conversa_name) != null && texts(feed.findViewById(R.id.conversa_name)).contains("Bruno Lima"));
     }
 }

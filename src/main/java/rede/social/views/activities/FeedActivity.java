@@ -153,7 +153,7 @@ public class FeedActivity extends BaseActivity implements FeedActivityViewInterf
 
         // A store product's buy button opens the feed with the seller's id: the chat opens a
         // conversation with the seller.
-        long usuario = getIntent().getLongExtra("usuario", 0);
+        int usuario = getIntent().getIntExtra("usuario", 0);
         if (usuario > 0) {
             showChat(ConversationsFragment.newInstance(0, usuario));
         }

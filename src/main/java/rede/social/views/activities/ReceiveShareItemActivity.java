@@ -1,8 +1,10 @@
 package rede.social.views.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
+import rede.social.helpers.FilePath;
 import rede.social.model.inbound.base.AlbumMediaItem;
 import rede.social.model.inbound.base.User;
 import rede.social.views.activities.base.BaseActivity;
@@ -24,9 +26,9 @@ public class ReceiveShareItemActivity extends BaseActivity {
         if (getIntent().hasExtra(Intent.EXTRA_TEXT))
             extra = getIntent().getExtras().get(Intent.EXTRA_TEXT).toString();
 
-        // A shared image goes to a contact ("Enviar para...").
+        // A shared image goes to a contact ("Enviar para..."), as the file behind its Uri.
         if (i.hasExtra(Intent.EXTRA_STREAM)) {
-            it = new Intent(this, ContactsActivity.class).putExtra("url", i.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+            it = new Intent(this, ContactsActivity.class).putExtra("url", FilePath.getPath(this, (Uri) i.getParcelableExtra(Intent.EXTRA_STREAM)));
         }
 
         if (i.hasExtra("albumItem")) {
