@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the job tests: a fresh stub server on a free port of this machine, the app's server
+ * Base of the app's tests: a fresh stub server on a free port of this machine, the app's server
  * setting pointed at it, and the app driven as its user drives it.
  */
 @RunWith(RobolectricTestRunner.class)

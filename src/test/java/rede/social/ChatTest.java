@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1-C14, C18: the chat over the stub server's hub; a second hub client or the Store is the other user. */
+/** The chat over the stub server's hub; a second hub client or the Store is the other user. */
 public class ChatTest extends AppTest {
 
     /** The other participant's hub client: the server's calls it gets. */

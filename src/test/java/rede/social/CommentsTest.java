@@ -20,12 +20,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U25, U26 and U36: the comments of Carla's post 7 "Pôr do sol." (none yet), read and
+ * The comments of Carla's post 7 "Pôr do sol." (none yet), read and
  * written by Ana, and the post's image full screen.
  */
 public class CommentsTest extends AppTest {
 
-    /** U25, U26: the empty state, an empty comment is not sent, a written one is stored and listed. */
+    /** The empty state, an empty comment is not sent, a written one is stored and listed. */
     @Test
     public void readAndWriteComments() {
         FeedActivity feed = home("ana@rede.social");
@@ -54,7 +54,7 @@ public class CommentsTest extends AppTest {
         }
     }
 
-    /** U36: from the post's image full screen, like it (the server records it), its comments, share. */
+    /** From the post's image full screen, like it (the server records it), its comments, share. */
     @Test
     public void fullScreenImageActions() {
         FeedActivity feed = home("ana@rede.social");

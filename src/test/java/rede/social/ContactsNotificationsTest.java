@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C15 (an image sent to a contact) and C16 (notifications, and opening one). */
+/** An image sent to a contact, and the notifications with opening one. */
 public class ContactsNotificationsTest extends AppTest {
 
     /** A gallery app's provider: the file in the cache named by a Uri's last segment. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U1-U6: open the app, log in, resend the confirmation, reset the password, register, log out.
+ * Entry: open the app, log in, resend the confirmation, reset the password, register, log out.
  */
 public class EntryTest extends AppTest {
 

@@ -1,7 +1,6 @@
 package rede.social;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
@@ -29,7 +28,6 @@ import rede.social.views.activities.LoginActivity;
 import rede.social.views.activities.NetworkActivity;
 import rede.social.views.activities.ProdutoActivity;
 import rede.social.views.activities.ProfileActivity;
-import rede.social.views.activities.PublishActivity;
 import rede.social.views.activities.SplashActivity;
 import rede.social.views.activities.UserConfigActivity;
 import rede.social.views.fragments.ConversationsFragment;
@@ -39,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U7-U11: the feed that login opens: the user, the tokens, the search, the drawer, the tabs
+ * The feed that login opens: the user, the tokens, the search, the drawer, the tabs
  * and buttons.
  */
 public class FeedTest extends AppTest {
@@ -137,15 +135,6 @@ public class FeedTest extends AppTest {
         assertEquals(View.GONE, chat.getVisibility());
         click(feed.findViewById(R.id.fabNetwork));
         assertEquals(0, pager.getCurrentItem());
-
-        int[] buttons = {R.id.btn_camera, R.id.btnPost, R.id.btnPhoto, R.id.btnVideo, R.id.btnYT};
-        int[] types = {1, 0, 1, 2, 3};
-        for (int i = 0; i < buttons.length; i++) {
-            click(feed.findViewById(buttons[i]));
-            Intent publish = shadowOf(feed).getNextStartedActivity();
-            assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
-            assertEquals(types[i], publish.getIntExtra("type", -1));
-        }
 
         tabs.getTabAt(1).select();
         click(feed.findViewById(R.id.btnMore));

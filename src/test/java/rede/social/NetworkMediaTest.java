@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs N-C11..N-C20: a network's media, galleries, albums, settings, posts, new pages, ads, chat. */
+/** A network's media, galleries, albums, settings, posts, new pages, ads, chat. */
 public class NetworkMediaTest extends AppTest {
 
     /** Opens a network as a tap on its name in a post does ("id" extra). */

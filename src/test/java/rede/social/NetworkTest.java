@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs N-C1..N-C10: a network's screen, its timeline, membership and panels. */
+/** A network's screen, its timeline, membership and panels. */
 public class NetworkTest extends AppTest {
 
     /** Signs in and opens a network as a tap on its name in a post does ("id" extra). */
@@ -47,7 +47,7 @@ public class NetworkTest extends AppTest {
         return panel.findViewById(R.id.list);
     }
 
-    /** N-C1, N-C2: the header and the network's timeline; join and leave. */
+    /** The header and the network's timeline; join and leave. */
     @Test
     public void openNetworkJoinAndLeave() {
         NetworkActivity network = open("carla@rede.social", 1);
@@ -64,7 +64,7 @@ public class NetworkTest extends AppTest {
         assertFalse(store.rede(1).membros.contains(3L));
     }
 
-    /** N-C3, N-C4, N-C5: invite, report the network, its about panel. */
+    /** Invite, report the network, its about panel. */
     @Test
     public void inviteReportAndAbout() {
         NetworkActivity network = open("bruno@rede.social", 1);
@@ -86,7 +86,7 @@ public class NetworkTest extends AppTest {
                 "Av. Paulista, 1000 - São Paulo", "ciclismo.rede.social", "contato@ciclismo.rede.social", "11 3333-0001")));
     }
 
-    /** N-C6, N-C7: the network's pages and its events; a tap opens the page. */
+    /** The network's pages and its events; a tap opens the page. */
     @Test
     public void pagesAndEvents() {
         NetworkActivity network = open("ana@rede.social", 1);
@@ -101,7 +101,7 @@ public class NetworkTest extends AppTest {
         assertEquals(Arrays.asList("Passeio na Serra", "20/12/2025"), texts(list));
     }
 
-    /** N-C8: the store, one ad, and its buy link with the external token the feed stored. */
+    /** The store, one ad, and its buy link with the external token the feed stored. */
     @Test
     public void storeAdAndBuyLink() {
         FeedActivity feed = home("bruno@rede.social");
@@ -119,7 +119,7 @@ public class NetworkTest extends AppTest {
                 shadowOf(ad).getNextStartedActivity().getDataString());
     }
 
-    /** N-C9, N-C10: the social links open their site; the members, and a member's profile. */
+    /** The social links open their site; the members, and a member's profile. */
     @Test
     public void linksAndMembers() {
         NetworkActivity network = open("ana@rede.social", 1);

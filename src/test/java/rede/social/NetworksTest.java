@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs N-A (the networks tab of the feed) and N-B (a new network's name check). */
+/** The networks tab of the feed, and a new network's name check. */
 public class NetworksTest extends AppTest {
 
     @Test
@@ -42,7 +42,7 @@ public class NetworksTest extends AppTest {
         waitFor(() -> texts(network).contains("Rede Ciclismo"));
     }
 
-    /** N-A2, N-A3, N-A4: my networks and the premium ones in the panel, and the options menu. */
+    /** My networks and the premium ones in the panel, and the options menu. */
     @Test
     public void myAndPremiumNetworksAndOptionsMenu() {
         FeedActivity feed = home("ana@rede.social");
@@ -78,7 +78,7 @@ public class NetworksTest extends AppTest {
                 create.findViewById(R.id.activity_network_main_image_frame_topview).getBackgroundTintList().getDefaultColor());
     }
 
-    /** N-B1, N-B3: the front page checks a typed name; its video and "know more", twice. */
+    /** The front page checks a typed name; its video and "know more", twice. */
     @Test
     public void nameCheckOnTheFrontPageAndKnowMore() {
         FeedActivity feed = home("ana@rede.social");
@@ -104,7 +104,7 @@ public class NetworksTest extends AppTest {
         }
     }
 
-    /** N-B2: the same check from the toolbar's search, its one result row taken to the front page. */
+    /** The same check from the toolbar's search, its one result row taken to the front page. */
     @Test
     public void nameCheckFromTheToolbarSearch() {
         signIn("ana@rede.social");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs N-D1..N-D7 (a page: GroupActivity), N-E (a new group) and N-F (a store product). */
+/** A page (GroupActivity), a new group, and a store product. */
 public class PageTest extends AppTest {
 
     private static final String POST = "Domingo saímos às 7h da praça.";

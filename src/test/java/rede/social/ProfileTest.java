@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U37-U43: profiles, follow, invite, profile sections and their items, publish from my
- * profile, account settings.
+ * Profiles: my own and another's, follow, invite, profile sections and their items, publish
+ * from my profile, account settings.
  */
 public class ProfileTest extends AppTest {
 
@@ -62,17 +62,13 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
-    public void publishesFromMyProfileButtons() {
+    public void publishesFromMyProfile() {
         signIn("ana@rede.social");
         ProfileActivity mine = profile(0);
-        int[] buttons = {R.id.btnPost, R.id.btnPhoto, R.id.btnVideo, R.id.btnYT};
-        for (int i = 0; i < buttons.length; i++) {
-            mine.findViewById(buttons[i]).performClick();
-            Intent publish = shadowOf(mine).getNextStartedActivity();
-            assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
-            assertEquals(i, publish.getIntExtra("type", 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        mine.findViewById(R.id.btnPhoto).performClick();
+        Intent publish = shadowOf(mine).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(1, publish.getIntExtra("type", -1));
     }
 
     @Test

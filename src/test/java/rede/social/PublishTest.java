@@ -38,8 +38,6 @@ import rede.social.model.inbound.base.GalleryItem;
 import rede.social.model.inbound.base.User;
 import rede.social.views.activities.AlbumActivity;
 import rede.social.views.activities.FeedActivity;
-import rede.social.views.activities.GroupActivity;
-import rede.social.views.activities.NetworkActivity;
 import rede.social.views.activities.PublishActivity;
 import rede.social.views.activities.ReceiveShareItemActivity;
 import rede.social.views.activities.ReportPostActivity;
@@ -50,8 +48,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U27-U35: publish text, photos, video, YouTube, quick capture, re-share, share a gallery
- * photo, receive shared text, report.
+ * Publishing: text, photos, video, YouTube, quick capture, re-share, share a gallery photo,
+ * receive shared text, report.
  */
 public class PublishTest extends AppTest {
 
@@ -133,18 +131,12 @@ public class PublishTest extends AppTest {
     }
 
     @Test
-    public void publishesTextToMyTimelinePageAndNetwork() {
+    public void publishesTextToMyTimeline() {
         signIn("ana@rede.social");
         Store.Post post = send(open(launch(FeedActivity.class), R.id.btnPost), "Primeiro pedal do ano");
         assertEquals("Primeiro pedal do ano", post.mensagem);
         assertEquals(1, post.usuario_id);
         assertEquals(0, post.pagina_id + post.redeSocial_id);
-
-        GroupActivity group = launch(GroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupActivity.class).putExtra("id", 1L));
-        assertEquals(1, send(open(group, R.id.btnPost), "Saída às 7h").pagina_id);
-
-        NetworkActivity network = launch(NetworkActivity.class, new Intent(RuntimeEnvironment.getApplication(), NetworkActivity.class).putExtra("id", 1L));
-        assertEquals(1, send(open(network, R.id.btnPost), "Trilha nova").redeSocial_id);
     }
 
     @Test

@@ -45,13 +45,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs U12-U24: the timeline of the home feed (Ana follows Bruno and Carla, belongs to Rede
+ * The timeline of the home feed (Ana follows Bruno and Carla, belongs to Rede
  * Ciclismo and follows the page Pedal de Domingo), a profile's and a single post's, and what a
  * post's row offers.
  */
 public class TimelineTest extends AppTest {
 
-    /** U12, U13: text and image posts, pull to refresh brings a new post, the bottom brings older ones. */
+    /** Text and image posts, pull to refresh brings a new post, the bottom brings older ones. */
     @Test
     public void homeTimelineRefreshesAndLoadsOlderPosts() throws Exception {
         for (int i = 1; i <= 10; i++) {
@@ -77,7 +77,7 @@ public class TimelineTest extends AppTest {
         assertEquals(17, list.getAdapter().getItemCount());
     }
 
-    /** U14: Pessoas leaves the posts of people only and hides the tabs; Voltar brings all back. */
+    /** The filter: Pessoas leaves the posts of people only and hides the tabs; Voltar brings all back. */
     @Test
     public void filterHomeTimelineAndBack() {
         FeedActivity feed = home("ana@rede.social");
@@ -100,7 +100,7 @@ public class TimelineTest extends AppTest {
         assertTrue(feed.findViewById(R.id.tabsLayout).isShown());
     }
 
-    /** U15, U16, U18, U19: like and unlike, favourite, share sheet and WhatsApp on Carla's post 7. */
+    /** Like and unlike, favourite, share sheet and WhatsApp on Carla's post 7. */
     @Test
     public void likeFavouriteAndSharePost() {
         PackageInfo whatsapp = new PackageInfo();
@@ -141,7 +141,7 @@ public class TimelineTest extends AppTest {
         assertEquals("whatsapp://send?text=https://timeline-host.example/Post/7", started(feed).getDataString());
     }
 
-    /** U17, U20, U21: a post's comments, its images full screen, a YouTube and another video. */
+    /** A post's comments, its images full screen, a YouTube and another video. */
     @Test
     public void openCommentsImagesAndVideos() {
         post(2, "Vídeo do YouTube", "https://www.youtube.com/embed/stubvideo01");
@@ -177,7 +177,7 @@ public class TimelineTest extends AppTest {
         next(feed, VideoPlayerActivity.class);
     }
 
-    /** U22 and U12 on a profile: the author's profile with its timeline, the page, the network. */
+    /** The author's profile with its timeline, the page, the network. */
     @Test
     public void openAuthorProfilePageAndNetwork() {
         FeedActivity feed = home("ana@rede.social");
@@ -196,7 +196,7 @@ public class TimelineTest extends AppTest {
         assertEquals(1, next(feed, NetworkActivity.class).getIntent().getLongExtra("id", 0));
     }
 
-    /** U23: Ana deletes her post 1 and edits post 3; Carla's post 7 opens the report screen. */
+    /** Ana deletes her post 1 and edits post 3; Carla's post 7 opens the report screen. */
     @Test
     public void deleteEditAndReportPosts() {
         FeedActivity feed = home("ana@rede.social");
@@ -225,7 +225,7 @@ public class TimelineTest extends AppTest {
         assertEquals("Post 7", ((TextView) report.findViewById(R.id.description)).getText().toString());
     }
 
-    /** U24: a single post as the notifications open it, with its like and report. */
+    /** A single post as the notifications open it, with its like and report. */
     @Test
     public void singlePost() {
         home("ana@rede.social");

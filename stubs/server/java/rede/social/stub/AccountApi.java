@@ -32,17 +32,8 @@ class AccountApi {
             confirmationMail(r, u);
             return true;
         });
-        routes.put("ConfirmarEmail", r -> {
-            for (Usuario u : r.store.usuarios)
-                if (u.email.equalsIgnoreCase(String.valueOf(r.s("email"))) && codigo(u).equals(r.s("codigo"))) {
-                    u.confirmado = true;
-                    return Views.simple(true, "E-mail confirmado.");
-                }
-            return Views.simple(false, "Código inválido.");
-        });
         routes.put("resetPassword", r -> {
-            String email = r.rest.isEmpty() ? (r.s("email") != null ? r.s("email") : r.s("Email")) : r.rest;
-            Usuario u = r.store.byEmail(email);
+            Usuario u = r.store.byEmail(r.rest);
             if (u == null) return "E-mail não encontrado.";
             u.senha = UUID.randomUUID().toString().substring(0, 8);
             r.store.mail(u.email, "Nova senha", "Sua nova senha é " + u.senha);
@@ -108,7 +99,6 @@ class AccountApi {
             for (int i = r.store.notificacoes.size() - 1; i >= 0; i--) {
                 Notificacao n = r.store.notificacoes.get(i);
                 if (n.usuario_id != me.id) continue;
-                n.lida = true;
                 Usuario de = r.store.usuario(n.de);
                 Pagina p = r.store.pagina(n.pagina_id);
                 out.add(Views.map("id", n.id, "msg", n.msg, "avatar", de.avatar, "nome", de.nome, "usuario_id", de.id,
@@ -116,12 +106,6 @@ class AccountApi {
                         "nomePagina", p == null ? null : p.nome, "post_id", n.post_id));
             }
             return out;
-        });
-        routes.put("GetQtdNotificacao", r -> {
-            long me = r.me().id;
-            int count = 0;
-            for (Notificacao n : r.store.notificacoes) if (n.usuario_id == me && !n.lida) count++;
-            return count;
         });
         routes.put("Busca", r -> {
             r.me();
@@ -143,10 +127,6 @@ class AccountApi {
             String token = UUID.randomUUID().toString();
             r.store.externalTokens.put(token, me.id);
             return Views.simple(true, token);
-        });
-        routes.put("AlterarAndroidToken", r -> {
-            r.me().android = r.s("android");
-            return Views.simple(true, "Token alterado.");
         });
         routes.put("InserirDenuncia", r -> {
             Usuario me = r.me();
@@ -199,12 +179,8 @@ class AccountApi {
                 "usuario", u == null ? null : Views.user(r.store, u, u));
     }
 
-    private static String codigo(Usuario u) {
-        return Integer.toHexString((u.email + u.id).hashCode());
-    }
-
     private static void confirmationMail(Req r, Usuario u) {
-        r.store.mail(u.email, "Confirme seu e-mail", "Confirme seu cadastro em " + r.base + "ConfirmarEmail?email=" + u.email + "&codigo=" + codigo(u));
+        r.store.mail(u.email, "Confirme seu e-mail", "Confirme seu cadastro, " + u.nome + ".");
     }
 
     private static String str(JsonObject o, String key) {

@@ -20,8 +20,6 @@ import rede.social.stub.Store.Midia;
 import rede.social.stub.Store.Pagina;
 import rede.social.stub.Store.Produto;
 import rede.social.stub.Store.Rede;
-import rede.social.stub.Store.Topico;
-import rede.social.stub.Store.TopicoPost;
 import rede.social.stub.Store.Usuario;
 
 class NetworkApi {
@@ -221,52 +219,10 @@ class NetworkApi {
             r.store.anuncios.add(a);
             return Views.simple(true, Long.toString(a.id));
         });
-        routes.put("GetProdutos", r -> {
-            r.me();
-            List<Produto> found = new ArrayList<>();
-            for (Produto p : r.store.produtos)
-                if (p.loja_id == r.l("loja_id") && (r.l("categoria_id") == 0 || p.categoria_id == r.l("categoria_id"))
-                        && p.nome.toLowerCase().contains(r.text("q").toLowerCase())) found.add(p);
-            List<Object> out = new ArrayList<>();
-            for (Produto p : slice(found, r.i("pg"), 10)) out.add(produto(p));
-            return out;
-        });
         routes.put("GetProduto", r -> {
             r.me();
             for (Produto p : r.store.produtos) if (p.id == r.l("id")) return produto(p);
             throw new IllegalArgumentException("Produto não encontrado.");
-        });
-        routes.put("GetTopicos", r -> {
-            r.me();
-            List<Object> out = new ArrayList<>();
-            for (Topico t : r.store.topicos)
-                if (t.pagina_id == r.l("pagina_id"))
-                    out.add(Views.map("id", t.id, "nome", t.nome, "qtdPost", t.posts.size(), "descricao", t.descricao, "time", t.time));
-            return out;
-        });
-        routes.put("GetPostsTopico", r -> {
-            r.me();
-            List<Object> out = new ArrayList<>();
-            for (Topico t : r.store.topicos)
-                if (t.id == r.l("topico_id"))
-                    for (TopicoPost p : t.posts) {
-                        Usuario u = r.store.usuario(p.usuario_id);
-                        out.add(Views.map("id", p.id, "descricao", p.descricao, "nome", p.nome, "usuario", u.nome,
-                                "qtdPost", p.respostas.size(), "avatar", u.avatar, "time", p.time));
-                    }
-            return out;
-        });
-        routes.put("GetRespostasPosts", r -> {
-            r.me();
-            List<Object> out = new ArrayList<>();
-            for (Topico t : r.store.topicos)
-                for (TopicoPost p : t.posts)
-                    if (p.id == r.l("post_id"))
-                        for (Store.Resposta a : p.respostas) {
-                            Usuario u = r.store.usuario(a.usuario_id);
-                            out.add(Views.map("id", a.id, "descricao", a.descricao, "usuario", u.nome, "avatar", u.avatar, "time", a.time));
-                        }
-            return out;
         });
     }
 

@@ -95,28 +95,11 @@ public class Store {
     }
 
     public static class Produto {
-        public long id, loja_id, categoria_id, usuario_id;
+        public long id, usuario_id;
         public String nome, descricao = "";
         public List<String> imagens = new ArrayList<>();
         public int qtd;
         public float valor;
-    }
-
-    public static class Resposta {
-        public long id, usuario_id;
-        public String descricao, time;
-    }
-
-    public static class TopicoPost {
-        public long id, usuario_id;
-        public String nome, descricao, time;
-        public List<Resposta> respostas = new ArrayList<>();
-    }
-
-    public static class Topico {
-        public long id, pagina_id;
-        public String nome, descricao, time;
-        public List<TopicoPost> posts = new ArrayList<>();
     }
 
     /** Tells usuario_id that de did something: tipo 1 follow, 3 like, 4 comment, 5 share, 6 page follow, 7 network join, 15 favourite. */
@@ -124,7 +107,6 @@ public class Store {
         public long id, usuario_id, de, post_id, pagina_id, redeSocial_id;
         public int tipo;
         public String msg;
-        public boolean lida;
     }
 
     public static class Video {
@@ -172,7 +154,6 @@ public class Store {
     public List<Galeria> galerias = new ArrayList<>();
     public List<Anuncio> anuncios = new ArrayList<>();
     public List<Produto> produtos = new ArrayList<>();
-    public List<Topico> topicos = new ArrayList<>();
     public List<Notificacao> notificacoes = new ArrayList<>();
     public List<Video> videos = new ArrayList<>();
     public List<Categoria> categorias = new ArrayList<>();
@@ -310,7 +291,7 @@ public class Store {
         return m;
     }
 
-    // ---- chat hub (rede.social.stub.hub.ChatHub, developer "signalr") ----
+    // ---- chat hub (rede.social.stub.hub.ChatHub, served under /signalr) ----
 
     /** Told of each new chat message, under synchronized (store): the hub delivers it to the connected members. */
     public transient java.util.function.Consumer<Mensagem> onMensagem;
