@@ -117,12 +117,15 @@ public class FullScreenImageActivity extends BaseActivity implements FullScreenI
     }
 
     /**
-     * Every true call creates a new dialog, and false dismisses only the most recently created
-     * one.
+     * Every true call creates a new dialog, replacing any still showing, and false dismisses the
+     * current one.
      */
     @Override
     public void showDialog(boolean showDialog) {
         if (showDialog) {
+            if (pDialog != null) {
+                pDialog.dismiss();
+            }
             pDialog = new ProgressDialog(this);
             pDialog.setMessage(getString(R.string.please_wait));
             pDialog.setIndeterminate(true);
@@ -130,6 +133,15 @@ public class FullScreenImageActivity extends BaseActivity implements FullScreenI
         } else if (pDialog != null){
             pDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+        super.onDestroy();
     }
 
     /**
