@@ -112,10 +112,20 @@ public class AnunciarActivity extends BaseActivity implements AnunciarActivityVi
             Toast.makeText(this, "Escolha ao menos uma imagem.", Toast.LENGTH_SHORT).show();
             return;
         }
+        int qtd, frete;
+        float valor;
+        try {
+            qtd = (int) number(txtQtd);
+            valor = number(txtValor);
+            frete = (int) number(txtFrete);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Número inválido.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showLoadingDialogBox(true);
         presenter.post(networkId, txtNome.getText().toString(), txtDesc.getText().toString(),
                 image(0), image(1), image(2), image(3), image(4),
-                (int) number(txtQtd), number(txtValor), (int) number(txtFrete),
+                qtd, valor, frete,
                 txtLink.getText().toString(), txtEmail.getText().toString(), chkNovo.isChecked());
     }
 
