@@ -778,9 +778,9 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     @Override
     public void onResume() {
         super.onResume();
-        // Before the timeline is set up, and for a page with a null about, there is no reload. The timeline is cleared only when
+        // Before the timeline is set up there is no reload. The timeline is cleared only when
         // the network is up, so offline the current posts stay visible while the refresh runs.
-        if (mHomeListAdapterV2 != null && page.getAbout() != null) {
+        if (mHomeListAdapterV2 != null) {
             if (Utils.isNetworkAvailable(getContext())) {
                 timelinePresenter.clearTimeLine();
             }
