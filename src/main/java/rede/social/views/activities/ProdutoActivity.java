@@ -179,6 +179,9 @@ public class ProdutoActivity extends BaseActivity implements ProdutoActivityView
     public void buyTapped() {
         // Uses page, which is set only by initialize(). Opens FeedActivity with the product's
         // usuario_id under the "usuario" key.
+        if (page == null) {
+            return;
+        }
         Intent intent = new Intent(this, FeedActivity.class);
         intent.putExtra("usuario", page.usuario_id);
         startActivity(intent);
