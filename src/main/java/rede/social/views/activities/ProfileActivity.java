@@ -245,6 +245,9 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
 
     @Override
     public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         Runtime.getRuntime().gc();
         System.gc();
@@ -412,6 +415,9 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
     @Override
     public void showLoadingDialog(boolean show) {
         if (show) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(ProfileActivity.this);
             dialog.setMessage("Carregando...");
             dialog.setCancelable(true);
