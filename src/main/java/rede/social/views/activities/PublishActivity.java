@@ -431,7 +431,9 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
             cameraIntents.add(intent);
         }
 
-        startActivityForResult(cameraIntents.get(0), 3);
+        if (!cameraIntents.isEmpty()) {
+            startActivityForResult(cameraIntents.get(0), 3);
+        }
     }
 
     /**
@@ -473,7 +475,9 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
             cameraIntents.add(intent);
         }
 
-        startActivityForResult(cameraIntents.get(0), 2);
+        if (!cameraIntents.isEmpty()) {
+            startActivityForResult(cameraIntents.get(0), 2);
+        }
     }
 
     /**
@@ -560,13 +564,18 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
     }
 
     /**
-     * An index is removed only while the list is non-empty. When the list is already empty, the
-     * image strip is hidden instead.
+     * An index is removed only while the list is non-empty. When the list is or becomes empty, the
+     * image strip is hidden, and an attached video shows again.
      */
     @Override public void removeImage(int index) {
         if (images.size() != 0) {
             images.remove(index);
             mPublishItemAdapter.setImages(images);
+            if (images.isEmpty()) {
+                showRecyclerView(false);
+                if (videoUri != null)
+                    showVideoView(true);
+            }
         } else {
             showRecyclerView(false);
         }
@@ -948,7 +957,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
                 if(action == null){
                     isCamera = false;
                 } else {
-                    isCamera = (action.equals(MediaStore.ACTION_IMAGE_CAPTURE));
+                    isCamera = (action.equals(MediaStore.ACTION_VIDEO_CAPTURE));
                 }
 
             }
@@ -999,7 +1008,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
     private void showRecyclerView(boolean shouldShow) {
         if (shouldShow) {
 
-            mVideoPreview.setVisibility(View.GONE);
+            mVideoContainer.setVisibility(View.GONE);
             mImageContainer.setVisibility(View.VISIBLE);
 
         } else {
