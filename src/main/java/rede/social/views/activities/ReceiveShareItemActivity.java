@@ -44,19 +44,18 @@ public class ReceiveShareItemActivity extends BaseActivity {
         }
 
         // Text with the post URL prefix (the app's own share link) is turned into a post id.
-        // Long.parseLong throws NumberFormatException if anything other than digits remains once
-        // the prefix is removed.
+        // Text that does not leave a valid number once the prefix is removed is forwarded as text.
         // Any other text is forwarded as it is.
         if (extra != null && extra.length() > 0) {
             if (it == null) {
-                if(extra.contains("https://timeline-host.example/Post/")){
+                if(isPostLink(extra)){
                     it = new Intent(this, PublishActivity.class).putExtra("post_id", Long.parseLong(extra.replace("https://timeline-host.example/Post/","")));
                 }
                 else {
                     it = new Intent(this, PublishActivity.class).putExtra(Intent.EXTRA_TEXT, extra);
                 }
             } else {
-                if(extra.contains("https://timeline-host.example/Post/")){
+                if(isPostLink(extra)){
                     it.putExtra("post_id", Long.parseLong(extra.replace("https://timeline-host.example/Post/","")));
                 }
                 else {
@@ -64,11 +63,23 @@ public class ReceiveShareItemActivity extends BaseActivity {
                 }
             }
         }
-        forwardToView(it);
+        if (it != null)
+            forwardToView(it);
         finish();
     }
 
     private void forwardToView(Intent intent) {
         startActivity(intent);
+    }
+
+    private boolean isPostLink(String extra) {
+        if (!extra.contains("https://timeline-host.example/Post/"))
+            return false;
+        try {
+            Long.parseLong(extra.replace("https://timeline-host.example/Post/", ""));
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
