@@ -228,6 +228,10 @@ public class ReportPostActivity extends BaseActivity implements ReportPostActivi
     @OnClick(R.id.send_report_button)
     public void onSendReportTapped() {
 
+        if (selectedType == null || selectedContent == null) {
+            return;
+        }
+
         boolean isAnonymous = anonymousCheckBox.isChecked();
         String description = mDescription.getText().toString();
 
