@@ -85,6 +85,8 @@ public class ConversationsAdapter extends RecyclerView.Adapter<ConversaViewHolde
         viewHolder.UserImage.setVisibility(View.VISIBLE);
         viewHolder.counter.setVisibility(View.GONE);
         viewHolder.optConversa.setVisibility(View.GONE);
+        viewHolder.options.setVisibility(View.GONE);
+        viewHolder.message.setVisibility(View.VISIBLE);
         viewHolder.lineBottom.setVisibility(View.VISIBLE);
         viewHolder.message.setText("");
 
