@@ -3,6 +3,7 @@ package rede.social.views.components.adapters;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import rede.social.views.fragments.ConversationsFragment;
 import rede.social.views.fragments.SocialNetworksSuggestionFragment;
@@ -64,6 +65,17 @@ public class FeedActivityViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            networkFragment = (SocialNetworksSuggestionFragment) item;
+        } else if (position == 1) {
+            fragment = (TimelineFragment) item;
+        }
+        return item;
+    }
+
+    @Override
     public int getCount(){
         return 2;
     }
@@ -84,7 +96,7 @@ public class FeedActivityViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Requires page 0 to have been created by getItem, because networkFragment is dereferenced
+     * Requires page 0 to have been instantiated by the pager, because networkFragment is dereferenced
      * without a check.
      */
     public boolean isShowingSlideLayout(){
