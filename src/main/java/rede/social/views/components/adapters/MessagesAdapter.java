@@ -262,6 +262,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
 
                     try {
                         // Video files get a plain black placeholder instead of a thumbnail.
+                        Glide.clear(holder.imageFile);
                         holder.imageFile.setImageResource(R.color.colorBlack);
                     } catch (Throwable t) {
                         t.printStackTrace();
