@@ -482,6 +482,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // type 3 branch shows it again.
             holder.mSharedOptionsButton.setVisibility(View.GONE);
             holder.mSharedPostPlayButton.setVisibility(View.GONE);
+            holder.mSharedPostPreviewImage.setVisibility(View.GONE);
 
             if (item.getPage() != null) {
                 holder.mUsernameLabel.setText(item.getPage().getName());
@@ -670,8 +671,9 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         try {
                             // The placeholder shows at once, and the frame grab then runs on its
-                            // own thread. The result replaces the placeholder, or a null bitmap is
-                            // set if the grab threw.
+                            // own thread. While the holder still shows this item, the result
+
+                            // replaces the placeholder, or a null bitmap is set if the grab threw.
                             holder.mSharedVideoPreviewImage.setImageResource(R.drawable.video_image_holder);
 
                             Thread thread = new Thread(new Runnable() {
@@ -681,13 +683,16 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     Bitmap thumbnail = null;
 
                                     try {
-                                        thumbnail = Utils.retriveVideoFrameFromVideo(((MediaItem) item.getMediaItems().get(0)).getLink());
+                                        thumbnail = Utils.retriveVideoFrameFromVideo(((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink());
                                     } catch (Throwable throwable) {
                                         throwable.printStackTrace();
                                     }
 
                                     final Bitmap frame = thumbnail;
-                                    mActivity.runOnUiThread(() -> holder.mSharedVideoPreviewImage.setImageBitmap(frame));
+                                    mActivity.runOnUiThread(() -> {
+                                        if (holder.getAdapterPosition() == position && getItem(position) == item)
+                                            holder.mSharedVideoPreviewImage.setImageBitmap(frame);
+                                    });
 
                                 }
                             });
@@ -743,7 +748,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            if (item.getSharedItem().getMessage().trim().length() <= 0) {
+            if (item.getSharedItem().getMessage() == null || item.getSharedItem().getMessage().trim().length() <= 0) {
                 holder.mSharedStatus.setVisibility(View.GONE);
             } else {
                 holder.mSharedStatus.setText(item.getSharedItem().getMessage());
@@ -1218,6 +1223,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             } else if (item.getTypeId() == 3) {
                 holder.mPostPlayButton.setVisibility(View.VISIBLE);
+                holder.mPostPlayButton.setOnClickListener(null);
 
                 if (item.getMediaItems() != null && item.getMediaItems().size() > 0) {
                     if (((MediaItem) item.getMediaItems().get(0)).getLink().contains("youtube")) {
@@ -1262,6 +1268,13 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         });
 
+
+                        holder.mVideoPreviewImage.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                delegate.handleVideoPlayerAction(item);
+                            }
+                        });
 
                         holder.mVideoPreviewImage.setVisibility(View.VISIBLE);
                         holder.mPostPreviewImage.setVisibility(View.GONE);
