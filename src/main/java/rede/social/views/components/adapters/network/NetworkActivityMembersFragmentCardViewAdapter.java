@@ -62,8 +62,10 @@ public class NetworkActivityMembersFragmentCardViewAdapter extends RecyclerView.
 
         final User link = dataset.get(position);
 
-        if (link.getAvatar() != null || link.getAvatar() != "") {
+        if (link.getAvatar() != null && !"".equals(link.getAvatar())) {
             Glide.with(mActivity).load( link.getAvatar() ).fitCenter().into(holder.heroImage);
+        } else {
+            Glide.clear(holder.heroImage);
         }
 
         holder.username.setText(link.getName());
