@@ -70,13 +70,14 @@ public class NetworkActivityVideosFragmentCardViewAdapter extends RecyclerView.A
         } else if (link.getLink() != null) {
 
             // Catching Throwable stops a failed frame grab from breaking the list. The image is
-            // then left as it was.
+            // then cleared.
             try {
                 Bitmap thumbnail = Utils.retriveVideoFrameFromVideo(link.getLink());
                 holder.heroImage.setImageBitmap(thumbnail);
 
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
+                holder.heroImage.setImageDrawable(null);
             }
 
 
