@@ -61,8 +61,10 @@ public class PicturesFragmentCardViewAdapter extends RecyclerView.Adapter<Pictur
 
         final GetMediaResponseItem link = dataset.get(position);
 
-        if (link.getLink() != null || link.getLink() != "") {
+        if (link.getLink() != null && !link.getLink().isEmpty()) {
             Glide.with(mActivity).load( link.getLink() ).fitCenter().into(holder.heroImage);
+        } else {
+            Glide.clear(holder.heroImage);
         }
 
 
