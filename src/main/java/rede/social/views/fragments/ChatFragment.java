@@ -276,6 +276,9 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         String host = NetworkModule.serverUrl();
         connection = new HubConnection(host);
         hub = connection.createHubProxy("ChatHub");
+        // Handlers are subscribed before the connection starts and before conectarBP so that
+        // server calls answering it are not missed, even when the first start fails.
+        hub.subscribe(this);
         // Blocks until the connection has started, then blocks again on conectarBP. openedSalas
         // and the back button are only set when both succeed. showingBack is set before the
         // invoke, so it stays true even when the invoke fails.
@@ -283,9 +286,6 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         try {
             future.get();
             try {
-                // Handlers are subscribed before conectarBP so that server calls answering it are
-                // not missed.
-                hub.subscribe(this);
                 showingBack = true;
                 hub.invoke("conectarBP", networkId,  Utils.getToken(this)).get();
                 openedSalas = true;
@@ -359,6 +359,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
     public void showSlidePanel(boolean show) {
         // Hiding also hides the scroll-down button and shows the back button again when
         // showingBack is set.
+        showPn = show;
         if(show){
             mContentSlideLayout.setVisibility(View.VISIBLE);
         }else {
@@ -406,7 +407,8 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
     @OnClick(R.id.cameraBtn)
     public void onImgTapped() {
         Intent mIntent = new Intent();
-        mIntent.setType("image/* video/*");
+        mIntent.setType("*/*");
+        mIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"});
         mIntent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(Intent.createChooser(mIntent, getString(R.string.select_image)), 4);
     }
@@ -811,8 +813,8 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         List<Conversa> object = new ArrayList<>();
         // Hub payload handling shared by the update methods. The JSONArray round trip only accepts
         // a JSON array. An empty string, null or unparsable input all leave the list empty,
-        // because every exception is caught. Setting the data happens on the calling thread, while
-        // the notify and scroll are posted to the UI thread.
+        // because every exception is caught. Here setting the data, the notify and the scroll are
+        // all posted to the UI thread.
         try {
             if (json.length() > 0) {
                 Gson gson = new GsonBuilder().create();
@@ -830,13 +832,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }
         // Adapter mode 1 is conversations. updateRedes uses 2, updateContatos 3, updateSalas 4 and
         // updateCategorias 6. The member adapter uses 5.
-        mAdapter.setDataSet(object,1);
+        final List<Conversa> list = object;
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter.setDataSet(list,1);
                         lblTitulo.setText("Conversas");
                         mAdapter.notifyDataSetChanged();
                         listConversas.scrollToPosition(0);
@@ -1363,6 +1366,12 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        connection.stop();
+        super.onDestroy();
     }
 
     @Override

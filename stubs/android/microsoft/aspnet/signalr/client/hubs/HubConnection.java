@@ -6,6 +6,7 @@
  *   POST invoke {connectionId, hub, method, args: [...]} -> {"seq": n} or {"error": text}
  *   GET  poll?connectionId=id (long poll) -> {"calls": [{hub, method, args: [...]}]}, or 404 once the
  *                                           server no longer knows the connection
+ *   POST abort {connectionId}
  * A background thread polls and hands each server call to the subscribed handlers (see HubProxy), on
  * that thread. An invoke completes after the server's calls made up to its answer (seq counts them)
  * have been handled, so a reply such as updateConnetionId is seen before invoke(...).get() returns.
@@ -75,6 +76,21 @@ public class HubConnection {
             }
         }).start();
         return future;
+    }
+
+    public void stop() {
+        final String id = connectionId;
+        dropped(id);
+        if (id == null) return;
+        final JsonObject body = new JsonObject();
+        body.addProperty("connectionId", id);
+        new Thread(() -> {
+            try {
+                request("abort", body);
+            } catch (IOException ignored) {
+                // the server forgets it anyway
+            }
+        }).start();
     }
 
     SignalRFuture<Void> invoke(String hub, String method, Object[] args) {
