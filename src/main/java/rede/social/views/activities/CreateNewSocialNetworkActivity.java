@@ -42,7 +42,9 @@ public class CreateNewSocialNetworkActivity extends BaseActivity implements Crea
     protected void onCreate(Bundle savedInstanceState)
     {
         // Content view must be set before ButterKnife.bind, or the bound views cannot be found.
-        super.onCreate(savedInstanceState);
+        // No saved state is handed on: the pages are made anew by the adapter, which gives them
+        // the presenter, rather than restored without it.
+        super.onCreate(null);
         setContentView(R.layout.activity_create_new_social_network);
         ((CustomApplication) getApplication()).getActivityComponent().inject(this);
         ButterKnife.bind(this);
