@@ -162,7 +162,7 @@ public class LoginFragment extends DialogFragment implements LoginFragmentViewIn
             emailWrapper.setError("Insira um Email V\u00e1lido");
         }
         else {
-            emailWrapper.setError("");
+            emailWrapper.setError(null);
         }
 
     }
@@ -173,7 +173,7 @@ public class LoginFragment extends DialogFragment implements LoginFragmentViewIn
             passwordWrapper.setError("Senha Inv\u00e1lida");
         }
         else {
-            passwordWrapper.setError("");
+            passwordWrapper.setError(null);
         }
 
     }
