@@ -169,7 +169,7 @@ public class RegisterUserFragment extends Fragment implements RegisterUserFragme
     @Override
     public void showPasswordConfirmationError(){
         passwordConfirmationTextInputLayout.setError("Confirma\u00e7\u00e3o de senha falhou");
-        passwodEditText.setBackgroundResource(R.drawable.round_rect_edit_text);
+        passwordConfirmationEditText.setBackgroundResource(R.drawable.round_rect_edit_text);
     }
 
     @Override
