@@ -449,7 +449,7 @@ public class TimelineFragment extends Fragment implements TimelineFragmentViewIn
         lp.setMargins(15, 15, 15, 15);
         input.setLayoutParams(lp);
         input.setGravity(Gravity.TOP | Gravity.LEFT);
-        input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 
         // A null message leaves the field empty.
         if (item.getMessage() != null) {
