@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,6 +40,10 @@ public class AnunciosFragment extends Fragment implements NetworkActivityAnuncio
 
     List<Anuncio> dataset;
     NetworkActivityAnunciosFragmentRecycleViewAdapter.Delegate delegate;
+
+    public AnunciosFragment(){
+        this.dataset = new ArrayList<>();
+    }
 
     /**
      * dataset must not be null, because onCreateView calls size() on it unchecked. The delegate is
