@@ -40,8 +40,11 @@ public class LinksFragment extends Fragment implements NetworkActivityLinksFragm
     List<GetLinkResponse> links;
     NetworkActivityLinksFragmentCardViewAdapter.Delegate delegate;
 
+    public LinksFragment(){
+    }
+
     /**
-     * links must not be null, because onCreateView calls size() on it unchecked.
+     * links may be null when the system recreates the fragment; onCreateView then shows the nodata text.
      */
     public LinksFragment(List<GetLinkResponse> links, NetworkActivityLinksFragmentCardViewAdapter.Delegate networkActivityPresenter){
         this.links = links;
@@ -59,7 +62,7 @@ public class LinksFragment extends Fragment implements NetworkActivityLinksFragm
         presenter.bindView(this);
         setHasOptionsMenu(false);
         // When empty, no adapter is attached and only the nodata text is visible.
-        if(links.size() > 0){
+        if(links != null && links.size() > 0){
             setupList();
         } else {
             mList.setVisibility(View.GONE);
