@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rede.social.CustomApplication;
@@ -32,6 +33,10 @@ public class NetworksFragment extends Fragment implements NetworkActivityMembers
 
     List<User> networks;
     SocialNetworkSuggestionFragmentAdapter.Delegate delegate;
+
+    public NetworksFragment(){
+        this.networks = new ArrayList<>();
+    }
 
     /**
      * networks must not be null, because onCreateView calls size() on it unchecked.
