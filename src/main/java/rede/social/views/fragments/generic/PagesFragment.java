@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -38,6 +39,10 @@ public class PagesFragment extends Fragment implements NetworkActivityPagesFragm
 
     List<User> dataset;
     NetworkActivityPagesFragmentRecycleViewAdapter.Delegate delegate;
+
+    public PagesFragment(){
+        dataset = new ArrayList<>();
+    }
 
     /**
      * dataset must not be null, because onCreateView calls size() on it unchecked.
