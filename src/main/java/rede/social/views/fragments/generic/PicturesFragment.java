@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rede.social.CustomApplication;
@@ -33,6 +34,10 @@ public class PicturesFragment extends Fragment implements NetworkActivityPicture
 
     List<GetMediaResponseItem> pictures;
     PicturesFragmentCardViewAdapter.Delegate delegate;
+
+    public PicturesFragment(){
+        this.pictures = new ArrayList<>();
+    }
 
     /**
      * pictures must not be null, because onCreateView calls size() on it unchecked.
