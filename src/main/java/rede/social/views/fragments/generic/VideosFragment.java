@@ -85,8 +85,11 @@ public class VideosFragment extends Fragment implements NetworkActivityVideosFra
     }
 
 
+    public VideosFragment() {
+    }
+
     /**
-     * Videos and delegate arrive only through this constructor; setupList treats null videos as an
+     * Videos and delegate arrive through this constructor; setupList treats null videos as an
      * empty list.
      */
     public VideosFragment(List<GetMediaResponseItem> videos, Delegate networkActivityPresenter) {
@@ -179,7 +182,7 @@ public class VideosFragment extends Fragment implements NetworkActivityVideosFra
             String codigo = link.getLink().replace("https://www.youtube.com/embed/", "");
             Glide.with(this).load("https://i.ytimg.com/vi/" + codigo + "/hqdefault.jpg").fitCenter().into(mMovieRatioImageView);
 
-        } else if (link.getLink() != null) {
+        } else {
             try {
 
                 mMovieRatioImageView.setImageResource(R.drawable.video_image_holder);
