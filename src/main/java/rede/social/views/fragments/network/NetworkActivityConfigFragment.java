@@ -48,6 +48,7 @@ public class NetworkActivityConfigFragment extends Fragment implements NetworkAc
 
     ProgressDialog dialog;
     private User network;
+    private String[] originalDetails;
     Delegate delegate;
 
     @Inject
@@ -60,6 +61,17 @@ public class NetworkActivityConfigFragment extends Fragment implements NetworkAc
     public NetworkActivityConfigFragment(User network, Delegate delegate) {
         this.delegate = delegate;
         this.network = network;
+        this.originalDetails = new String[] {network.getName(), network.getEmail(), network.getAbout(),
+                network.getMainPhone(), network.getSecondaryPhone(), network.getMetadata()};
+    }
+
+    private void restoreNetworkDetails() {
+        network.setName(originalDetails[0]);
+        network.setEmail(originalDetails[1]);
+        network.setAbout(originalDetails[2]);
+        network.setMainPhone(originalDetails[3]);
+        network.setSecondaryPhone(originalDetails[4]);
+        network.setMetadata(originalDetails[5]);
     }
 
     @Override
@@ -90,7 +102,7 @@ public class NetworkActivityConfigFragment extends Fragment implements NetworkAc
 
     /**
      * Writes the form values into the held network object itself, not a copy. The fragment's
-     * network therefore carries the edits once a save starts, whatever the save's outcome.
+     * network therefore carries the edits once a save starts, until a failed save restores them.
      */
     private User getUpdatedNetworkDetails() {
         User updatedNetwork = network;
@@ -206,8 +218,8 @@ public class NetworkActivityConfigFragment extends Fragment implements NetworkAc
         alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                // As on success, the network handed back already holds the form values, because
-                // getUpdatedNetworkDetails wrote them in.
+                // The values getUpdatedNetworkDetails wrote in are put back before handing it over.
+                restoreNetworkDetails();
                 delegate.dismissConfigFragment(network);
             }
         });
