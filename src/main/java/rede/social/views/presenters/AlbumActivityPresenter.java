@@ -166,7 +166,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
     @Override
     public void whatsappButtonAction(AlbumMediaItem albumItem) {
         // The item link is sent as the text payload of the send URI.
-        String url = "whatsapp://send?text=" + albumItem.getLink();
+        String url = "whatsapp://send?text=" + Uri.encode(albumItem.getLink());
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         view.forwardToView(i);
     }
@@ -187,7 +187,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
             shareIntent.putExtra(Intent.EXTRA_TEXT, albumItem.getLink());
             view.forwardToView(shareIntent);
         } catch (Exception e) {
-            String urlToShare = "https://www.facebook.com/sharer/sharer.php?u=" + albumItem.getLink();
+            String urlToShare = "https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(albumItem.getLink());
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlToShare));
             view.forwardToView(intent);
         }
@@ -205,7 +205,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
             tweetIntent.putExtra(Intent.EXTRA_TEXT, albumItem.getLink());
             view.forwardToView(tweetIntent);
         } catch (Exception e) {
-            Intent tweetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?text=" + albumItem.getLink()));
+            Intent tweetIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/intent/tweet?text=" + Uri.encode(albumItem.getLink())));
             view.forwardToView(tweetIntent);
         }
     }
@@ -216,10 +216,10 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
         // "Tripdownload7.jpg" under the chosen directory.
         String path = "";
 
-        if (android.os.Environment.getExternalStorageState() != null)
+        if (Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState()))
             path = Environment.getExternalStorageDirectory() + "/Download/";
         else
-            path = android.os.Environment.getDataDirectory() + "/RedeSocial/Download/";
+            path = view.getContext().getFilesDir() + "/RedeSocial/Download/";
 
         File f = new File(path);
         if (!f.isDirectory()) {
