@@ -113,13 +113,13 @@ public class ChatFragmentPresenter extends BasePresenter<ChatFragmentViewInterfa
                         al.show();
                         // Unsubscribing after the single result ends delivery, so onCompleted may
                         // then not run.
-                        submitPostSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App","sendNewPost onCompleted");
-                        submitPostSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
