@@ -1,6 +1,7 @@
 package rede.social.views.presenters;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -61,6 +62,8 @@ public class CommentsActivityPresenter extends BasePresenter<CommentsActivityVie
                         super.onError(e);
                         Log.e("App", "CommentsActivityPresenter - getComments onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialogBox(false);
+                        Toast.makeText(view.getContext(), "Não foi possível carregar os comentários.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -96,6 +99,8 @@ public class CommentsActivityPresenter extends BasePresenter<CommentsActivityVie
                         super.onError(e);
                         Log.e("App", "CommentsActivityPresenter - postComment onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialogBox(false);
+                        Toast.makeText(view.getContext(), "Não foi possível enviar o comentário.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
