@@ -44,6 +44,8 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
 
     Subscription submitPostSubscriber;
 
+    private Subscription uploadSubscriber;
+
     @Inject
     public ConversationsFragmentPresenter(RedeSocialService redeSocialService) {
         this.redeSocialService = redeSocialService;
@@ -187,7 +189,7 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
 
         // On success only the first returned URL is handed to the view to send as a message. The
         // loading dialog is hidden here only on error.
-        submitPostSubscriber = redeSocialService.uploadAttachment(fileParts)
+        uploadSubscriber = redeSocialService.uploadAttachment(fileParts)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<List<UploadFileReturnObject>>() {
 
@@ -208,7 +210,7 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
 
                         Log.e("App", "sendNewPost onNext");
 
-                        submitPostSubscriber.unsubscribe();
+                        uploadSubscriber.unsubscribe();
 
                         // A null first entry sends nothing and leaves the view as it was.
                         if (response.get(0) != null) {
@@ -222,7 +224,7 @@ public class ConversationsFragmentPresenter extends BasePresenter<ConversationsF
                     public void onCompleted() {
                         Log.e("App", "sendNewPost onCompleted");
 
-                        submitPostSubscriber.unsubscribe();
+                        uploadSubscriber.unsubscribe();
                     }
                 });
     }
