@@ -63,6 +63,8 @@ public class CreateNewSocialNetworkFrontPageFragmentPresenter
                             Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
 
                             e.printStackTrace();
+
+                            view.showSpinner(false);
                         }
 
                         @Override
@@ -77,7 +79,7 @@ public class CreateNewSocialNetworkFrontPageFragmentPresenter
                             view.showSpinner(false);
 
                             // Unsubscribing here lets the next doSearch start a check at once.
-                            // After an error the spinner stays as it was.
+                            // After an error the spinner is hidden in onError.
                             getNetworkResponses.unsubscribe();
                         }
 
