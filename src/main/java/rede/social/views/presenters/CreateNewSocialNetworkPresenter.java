@@ -98,6 +98,8 @@ public class CreateNewSocialNetworkPresenter
                             Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
 
                             e.printStackTrace();
+
+                            searchFragment.showSpinner(false);
                         }
 
                         @Override
