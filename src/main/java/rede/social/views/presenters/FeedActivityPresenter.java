@@ -37,7 +37,8 @@ import rx.schedulers.Schedulers;
 public class FeedActivityPresenter extends BasePresenter<FeedActivityViewInterface> implements RedeSocialNavigationListener.RedeSocialNavigationListenerDelegate, SearchAdapter.Delegate {
 
     /**
-     * Each field holds the latest request of its kind, and callbacks unsubscribe through it. A new
+     * Each field holds the latest request of its kind, and most callbacks unsubscribe through it;
+     * search callbacks unsubscribe their own request. A new
      * call replaces the reference to an earlier request that is still running.
      */
     Subscription getUserSubscriber;
@@ -171,13 +172,13 @@ public class FeedActivityPresenter extends BasePresenter<FeedActivityViewInterfa
                         super.onNext(object);
                         Log.e("App", "FeedActivityPresenter - getUser onNext");
                         view.updateSearch(object);
-                        searchSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "FeedActivityPresenter - getUser onCompleted");
-                        searchSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
