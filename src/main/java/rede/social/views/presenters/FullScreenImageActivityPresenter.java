@@ -61,7 +61,7 @@ public class FullScreenImageActivityPresenter extends BasePresenter<FullScreenIm
         if(timelineItem.getLiked()>0){
             view.likeItem(false);
         }else{
-            // The progress dialog is shown before the request and hidden in onNext or onCompleted.
+            // The progress dialog is shown before the request and hidden in onNext, onCompleted or onError.
             view.showDialog(true);
 
             likeStatusSubscriber = redeSocialService.likePost(timelineItem.getId(), Utils.getToken(view.getContext()))
@@ -73,6 +73,7 @@ public class FullScreenImageActivityPresenter extends BasePresenter<FullScreenIm
                             super.onError(e);
                             Log.e("App", "TimelineFragmentPresenter - handleLikeAction onErroring");
                             e.printStackTrace();
+                            view.showDialog(false);
                         }
 
                         @Override
