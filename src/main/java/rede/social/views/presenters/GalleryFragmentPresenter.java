@@ -77,6 +77,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            view.showLoadingBox(false);
                             Log.e("App", "GalleryFragmentPresenter - getNetworkGalleryItems onErroring");
                             e.printStackTrace();
                         }
@@ -112,6 +113,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            view.showLoadingBox(false);
                             Log.e("App", "GalleryFragmentPresenter - getNetworkGalleryItems onErroring");
                             e.printStackTrace();
                         }
@@ -169,6 +171,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        view.showLoadingBox(false);
                         Log.e("App", "GalleryFragmentPresenter - createNewGallery onErroring");
 
                         e.printStackTrace();
@@ -218,6 +221,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            view.showLoadingBox(false);
                             Log.e("App", "GalleryFragmentPresenter - createNewGallery onErroring");
 
                             e.printStackTrace();
@@ -270,6 +274,7 @@ public class GalleryFragmentPresenter extends BasePresenter<GalleryFragmentViewI
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            view.showLoadingBox(false);
                             Log.e("App", "GalleryFragmentPresenter - createNewGallery onErroring");
 
                             e.printStackTrace();
