@@ -129,7 +129,9 @@ public class GroupNewActivityPresenter extends BasePresenter<GroupNewActivityVie
 
                                 // The server's message from the insert response is passed to the
                                 // view.
-                                view.go(object.getMessage());
+                                if (object != null) {
+                                    view.go(object.getMessage());
+                                }
 
                                 // The subscription is released after the first response;
                                 // onCompleted releases it again.
@@ -213,7 +215,9 @@ public class GroupNewActivityPresenter extends BasePresenter<GroupNewActivityVie
 
                                 Log.e("App", "sendNewPost onNext");
 
-                                view.go(object.getMessage());
+                                if (object != null) {
+                                    view.go(object.getMessage());
+                                }
 
                                 submitPostSubscriber.unsubscribe();
                             }
