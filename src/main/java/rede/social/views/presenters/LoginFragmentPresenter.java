@@ -35,6 +35,7 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentViewInter
 
     //subscriptions
     Subscription getUsersSubscriber;
+    Subscription recoverSubscriber;
 
     @Inject
     public LoginFragmentPresenter(RedeSocialService redeSocialService, SqlBrite sqlBrite, MicroOrm orm) {
@@ -63,8 +64,8 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentViewInter
         }
     }
     private void handleNewUserRequest(RequestLoginServerRequest request) {
-        // getUsersSubscriber is shared with doRecoverAction, so starting either request replaces
-        // the reference held for the other.
+        // getUsersSubscriber holds the login request; doRecoverAction keeps its own reference in
+        // recoverSubscriber.
         this.getUsersSubscriber =
         this.redeSocialService.requestLogin(request)
                 .subscribeOn(Schedulers.io())
@@ -76,6 +77,8 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentViewInter
 
                         Log.e("App", "LoginFragmentPresenter - getUser onErroring");
                         e.printStackTrace();
+                        view.showSignInButton(true);
+                        view.showLoadingMessageBox(false);
                     }
 
                     @Override
@@ -123,7 +126,7 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentViewInter
      * view is not updated.
      */
     public void doRecoverAction(final String userEmail){
-        this.getUsersSubscriber =
+        this.recoverSubscriber =
                 this.redeSocialService.ReenviarEmail(userEmail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,14 +145,14 @@ public class LoginFragmentPresenter extends BasePresenter<LoginFragmentViewInter
 
                         Log.e("App", "LoginFragmentPresenter - getUser onNext");
 
-                        getUsersSubscriber.unsubscribe();
+                        recoverSubscriber.unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "LoginFragmentPresenter - getUser onCompleted");
 
-                        getUsersSubscriber.unsubscribe();
+                        recoverSubscriber.unsubscribe();
                     }
                 });
     }
