@@ -61,6 +61,7 @@ public class NotificacoesActivityPresenter extends BasePresenter<NotificacoesAct
 
                         Log.e("App", "CommentsActivityPresenter - getComments onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialogBox(false);
                     }
 
                     @Override
