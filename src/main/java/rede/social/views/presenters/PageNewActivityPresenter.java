@@ -83,9 +83,9 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
                             pageNewActivityPresenterObservable = redeSocialService.insertPage(redesocial_id, nome, descricao, FotoPath, FotoTopoPath, Utils.getToken(view.getContext()));
                         } else {
-                            // When the second result is null, a single null is emitted and
+                            // When the second result is null, nothing is emitted and
                             // insertPage is not called.
-                            pageNewActivityPresenterObservable = Observable.just(null);
+                            pageNewActivityPresenterObservable = Observable.empty();
                         }
 
                         return pageNewActivityPresenterObservable;
@@ -153,7 +153,7 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
                             pageNewActivityPresenterObservable = redeSocialService.insertPage(redesocial_id, nome, descricao, FotoPath, FotoTopoPath, tipo, Utils.getToken(view.getContext()));
                         } else {
-                            pageNewActivityPresenterObservable = Observable.just(null);
+                            pageNewActivityPresenterObservable = Observable.empty();
                         }
 
                         return pageNewActivityPresenterObservable;
@@ -221,7 +221,7 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
                             // then the two URLs, tipo, the two dates and the token last.
                             pageNewActivityPresenterObservable = redeSocialService.insertEvent(redesocial_id, nome, descricao, FotoPath, FotoTopoPath, tipo, dataEvento, diaFinal, Utils.getToken(view.getContext()));
                         } else {
-                            pageNewActivityPresenterObservable = Observable.just(null);
+                            pageNewActivityPresenterObservable = Observable.empty();
                         }
 
                         return pageNewActivityPresenterObservable;
