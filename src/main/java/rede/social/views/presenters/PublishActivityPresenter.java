@@ -94,6 +94,7 @@ public class PublishActivityPresenter extends BasePresenter<PublishActivityViewI
                 while(cursor.moveToNext()) {
                     user = uOrm.fromCursor(cursor, User.class);
                 }
+                cursor.close();
 
                 populateFields(user);
                 // SqlBrite queries keep emitting on every change to the "user" table.
@@ -130,6 +131,9 @@ public class PublishActivityPresenter extends BasePresenter<PublishActivityViewI
      * nextPageToken is handed to the view for use with the two-argument overload.
      */
     public void search(String q){
+        if (searchSubscriber != null) {
+            searchSubscriber.unsubscribe();
+        }
         searchSubscriber = redeSocialService.SearchYoutube(q,"").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber<YoutubeResponse>() {
             @Override
             public void onError(Throwable e) {
@@ -246,8 +250,8 @@ public class PublishActivityPresenter extends BasePresenter<PublishActivityViewI
 
                     Observable obs ;
 
-                    // Only the first upload result is checked. If it is null, the chain emits a
-                    // single null item instead of posting.
+                    // Only the first upload result is checked. If it is null, the chain ends
+                    // with an error instead of posting.
                     if (object.get(0)!= null){
 
                         // All upload results are combined into the one string that postTimeline
@@ -258,7 +262,7 @@ public class PublishActivityPresenter extends BasePresenter<PublishActivityViewI
 
                     }else{
 
-                        obs = Observable.just(null);
+                        obs = Observable.error(new IllegalStateException("Upload returned no result"));
                     }
 
                     return obs;
