@@ -73,6 +73,7 @@ public class RegisterUserFragmentPresenter extends BasePresenter<RegisterUserFra
                             super.onError(e);
                             Log.e("App","registerUser onErroring");
                             e.printStackTrace();
+                            view.showRegistrationErrorMessage(null);
                         }
 
                         @Override
