@@ -233,7 +233,9 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                         HashMap<Long, Integer> mapWithStuff = new HashMap<>();
 
 
-                        sqlBrite.query("UPDATE timeline_item set like_status = 1 WHERE timeline_item_id = ?", Long.toString(timelineId));
+                        Cursor likeCursor = sqlBrite.query("UPDATE timeline_item set like_status = 1 WHERE timeline_item_id = ?", Long.toString(timelineId));
+                        likeCursor.moveToFirst();
+                        likeCursor.close();
                         Log.e("App", "TimelineFragmentPresenter - handleLikeAction onNext");
                         likeStatusSubscriber.unsubscribe();
                     }
@@ -310,6 +312,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                                 super.onError(e);
                                 Log.e("App", "TimelineFragmentPresenter - doRefresh onErroring");
                                 e.printStackTrace();
+                                view.refresh(false);
                             }
 
                             @Override
@@ -522,6 +525,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                 isPage  ? redeSocialService.getOldTimelinePage(pagina_id, oldestTimelinePostId, token) :
                         isNetwork ? redeSocialService.getOldTimelineNetwork(redeSocial_id, oldestTimelinePostId, token) :
                                 isProfile ? redeSocialService.getOldTimeline(oldestTimelinePostId, false, token, usuario_id, (int) type) :
+                                        isPost ? Observable.<List<TimelineItem>>empty() :
                                         redeSocialService.getOldTimeline(oldestTimelinePostId, true, token, usuario_id, (int) type);
 
     }
@@ -582,6 +586,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                     items.set(mapWithStuff.get(sharedItem.getId()), originalItem);
                 }
+                cursor.close();
                 return Observable.just(items);
             }
         });
@@ -608,6 +613,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                 queryInsert +=",?";
             }
             if(timelineitemswithoutmediaItems.get(i).getSharingId() > 0 ){
+                params.add(Long.toString(timelineitemswithoutmediaItems.get(i).getSharingId()));
 
                 if(queryInsert.equals("")){
                     queryInsert= "?";
@@ -647,6 +653,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                     items.set(mapWithStuff.get(mediaItem.getTimelineItemId()), item);
                 }
+                cursor.close();
                 return Observable.just(items);
             }
         });
@@ -674,6 +681,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                         items.add(item);
                     }
+                    cursor.close();
                     return Observable.just(items);
                 }
             });
@@ -691,6 +699,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                         items.add(item);
                     }
+                    cursor.close();
                     return Observable.just(items);
                 }
             });
@@ -708,6 +717,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                         items.add(item);
                     }
+                    cursor.close();
                     return Observable.just(items);
                 }
             });
@@ -751,6 +761,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                         TimelineItem item = TimelineItem.fromCursorComposite(cursor);
                         items.add(item);
                     }
+                    cursor.close();
                     return Observable.just(items);
                 }
             });
