@@ -73,12 +73,12 @@ import rx.schedulers.Schedulers;
 
                         // Only the first list is taken. Unsubscribing here drops any later
                         // emission.
-                        getTopicoSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
-                        getTopicoSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -102,12 +102,12 @@ import rx.schedulers.Schedulers;
                     public void onNext(List<Post> object) {
                         super.onNext(object);
 
-                        getPostsSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
-                        getPostsSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -131,12 +131,12 @@ import rx.schedulers.Schedulers;
                     public void onNext(List<Resposta> object) {
                         super.onNext(object);
 
-                        getRepostasSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
-                        getRepostasSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
