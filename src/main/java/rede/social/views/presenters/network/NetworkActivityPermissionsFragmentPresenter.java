@@ -67,13 +67,13 @@ public class NetworkActivityPermissionsFragmentPresenter extends BasePresenter<N
 
                         }
 
-                        getPermissionsSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "initializeView onCompleted");
-                        getPermissionsSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
