@@ -3,6 +3,7 @@ package rede.social.views.presenters.network;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -57,20 +58,28 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
     RedeSocialService redeSocialService;
 
     /**
-     * Assigned nowhere in this class. The network load is held in getPagesSubscripton instead.
+     * Holds the network load started by initializeView.
      */
     Subscription getNetworkSubscripton;
     /**
-     * Shared by initializeView and the pages, events and anuncios requests. Each new request
+     * Shared by the pages, events and anuncios requests. Each new request
      * replaces the handle stored here, and a callback unsubscribes whatever handle is stored when
      * it runs.
      */
     Subscription getPagesSubscripton;
     /**
-     * Shared by the links, members, pictures, videos, follow and unfollow requests. Starting one
+     * Shared by the pictures, videos, follow and unfollow requests. Starting one
      * of them replaces the handle that an earlier one stored.
      */
     Subscription getLinksSubscription;
+    /**
+     * Holds the links request.
+     */
+    Subscription getLinksPanelSubscription;
+    /**
+     * Holds the members request.
+     */
+    Subscription getMembersSubscription;
 
     /**
      * Set only by a successful initializeView response. Every request handler below reads
@@ -97,7 +106,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
         // The Observable runs on the io scheduler and delivers on the main thread. So when this is
         // called from the main thread, every callback runs after this assignment returns, and the
         // callbacks can safely unsubscribe through the field.
-        getPagesSubscripton = redeSocialService.getNetwork(network.getId(), Utils.getToken(view.getContext()))
+        getNetworkSubscripton = redeSocialService.getNetwork(network.getId(), Utils.getToken(view.getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<GetUserResponse>() {
@@ -106,6 +115,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "NetworkActivityPresenter - initializeView onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -123,7 +133,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                             view.showLoadingDialog(false);
                         }
                         view.showLoadingDialog(false);
-                        getPagesSubscripton.unsubscribe();
+                        getNetworkSubscripton.unsubscribe();
                     }
 
                     @Override
@@ -132,7 +142,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         // The dialog is hidden here as well as in onNext, so a stream that
                         // completes without emitting still clears it.
                         view.showLoadingDialog(false);
-                        getPagesSubscripton.unsubscribe();
+                        getNetworkSubscripton.unsubscribe();
                     }
                 });
     }
@@ -255,7 +265,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
 
     public void handleLinksAction() {
         view.showLoadingDialog(true);
-        getLinksSubscription = redeSocialService.getNetworkLinks(network.getId(), Utils.getToken(view.getContext()))
+        getLinksPanelSubscription = redeSocialService.getNetworkLinks(network.getId(), Utils.getToken(view.getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<List<GetLinkResponse>>() {
@@ -273,13 +283,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showLinksPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        getLinksPanelSubscription.unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        getLinksPanelSubscription.unsubscribe();
                     }
                 });
     }
@@ -421,7 +431,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
 
     public void handleMembersAction() {
         view.showLoadingDialog(true);
-        getLinksSubscription = redeSocialService.getNetworkMembers(network.getId(), Utils.getToken(view.getContext()))
+        getMembersSubscription = redeSocialService.getNetworkMembers(network.getId(), Utils.getToken(view.getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<List<User>>() {
@@ -439,13 +449,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showMembersPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        getMembersSubscription.unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        getMembersSubscription.unsubscribe();
                     }
                 });
     }
@@ -620,6 +630,8 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
+                        Toast.makeText(view.getContext(), "Não foi possível seguir a rede.", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
