@@ -367,9 +367,8 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            // Whitespace-only messages count as empty and hide the status. The shared item's
-            // message is trimmed with no null check, so it must be non-null here.
-            if (item.getSharedItem().getMessage().trim().length() <= 0) {
+            // Null and whitespace-only messages count as empty and hide the status.
+            if (item.getSharedItem().getMessage() == null || item.getSharedItem().getMessage().trim().length() <= 0) {
                 holder.mSharedStatus.setVisibility(View.GONE);
             } else {
                 holder.mSharedStatus.setText(item.getSharedItem().getMessage());
@@ -674,6 +673,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             // own thread. While the holder still shows this item, the result
 
                             // replaces the placeholder, or a null bitmap is set if the grab threw.
+                            Glide.clear(holder.mSharedVideoPreviewImage);
                             holder.mSharedVideoPreviewImage.setImageResource(R.drawable.video_image_holder);
 
                             Thread thread = new Thread(new Runnable() {
@@ -700,6 +700,13 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                             holder.mSharedPostPlayButton.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    delegate.handleVideoPlayerAction(item);
+                                }
+                            });
+
+                            holder.mSharedVideoPreviewImage.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     delegate.handleVideoPlayerAction(item);
@@ -1248,6 +1255,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         try {
                             if (item.getMediaItems() != null) {
+                                Glide.clear(holder.mVideoPreviewImage);
                                 holder.mVideoPreviewImage.setImageResource(R.drawable.video_image_holder);
 
 
