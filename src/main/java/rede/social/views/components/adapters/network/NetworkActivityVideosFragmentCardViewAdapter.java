@@ -71,6 +71,7 @@ public class NetworkActivityVideosFragmentCardViewAdapter extends RecyclerView.A
 
             // Catching Throwable stops a failed frame grab from breaking the list. The image is
             // then cleared.
+            Glide.clear(holder.heroImage);
             try {
                 Bitmap thumbnail = Utils.retriveVideoFrameFromVideo(link.getLink());
                 holder.heroImage.setImageBitmap(thumbnail);
