@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -70,8 +71,12 @@ public class MemberFragment extends Fragment implements NetworkActivityMembersFr
         return v;
     }
 
+    public MemberFragment(){
+        this.members = new ArrayList<>();
+    }
+
     /**
-     * Members and delegate arrive only through this constructor.
+     * Members and delegate arrive through this constructor.
      */
     public MemberFragment(List<User> members, NetworkActivityMembersFragmentCardViewAdapter.Delegate networkActivityPresenter) {
         this.members = members;
