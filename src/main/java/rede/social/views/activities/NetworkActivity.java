@@ -135,6 +135,14 @@ public class NetworkActivity extends BaseActivity implements NetworkActivityView
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Shows what was published meanwhile, once the timeline has been set up.
@@ -405,6 +413,9 @@ public class NetworkActivity extends BaseActivity implements NetworkActivityView
     @Override
     public void showLoadingDialog(boolean show) {
         if (show) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(this);
             dialog.setMessage("Carregando...");
             dialog.setCancelable(true);
