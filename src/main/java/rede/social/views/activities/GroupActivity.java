@@ -350,12 +350,15 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     }
 
     /**
-     * Each true call builds a new dialog and overwrites the field. A false call dismisses only the
-     * dialog from the latest true call. Cancelling it runs the same back handling as the back key.
+     * Each true call dismisses a dialog still showing and builds a new one. A false call dismisses
+     * the current dialog. Cancelling it runs the same back handling as the back key.
      */
     @Override
     public void showLoadingBox(boolean showLoading) {
         if (showLoading) {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = new ProgressDialog(this);
             dialog.setMessage("Carregando...");
             dialog.setCancelable(true);
@@ -773,6 +776,14 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
         alert.setTitle("Editar Publicação");
         alert.setView(input);
         alert.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
