@@ -869,13 +869,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mAdapter.setDataSet(objectRede, 2);
+        final List<RedeSocial> list = objectRede;
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter.setDataSet(list, 2);
                         lblTitulo.setText("Redes");
                         mAdapter.notifyDataSetChanged();
                         listConversas.scrollToPosition(0);
@@ -938,13 +939,13 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }
 
         final List<Conversa> list = object;
-        mAdapter.setDataSet(object, 4);
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter.setDataSet(list, 4);
 
                         lblTitulo.setText("Salas");
 
@@ -984,13 +985,13 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }
 
         final List<Conversa> list = object;
-        mAdapter.setDataSet(object, 6);
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter.setDataSet(list, 6);
 
                         lblTitulo.setText("Categoria");
 
@@ -1029,13 +1030,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mAdapter.setDataSet(object, 3);
+        final List<Usuario> list = object;
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapter.setDataSet(list, 3);
                         lblTitulo.setText("Contatos");
                         mAdapter.notifyDataSetChanged();
                         listConversas.scrollToPosition(0);
@@ -1065,13 +1067,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
             e.printStackTrace();
         }
         // The member list also gets the current user's id alongside mode 5.
-        mMemberAdapter.setDataSet(object, 5, Utils.getID(this));
+        final List<Usuario> list = object;
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mMemberAdapter.setDataSet(list, 5, Utils.getID(ChatFragment.this));
                         mMemberAdapter.notifyDataSetChanged();
                     }
                 });
@@ -1154,13 +1157,14 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mAdapterChat.setDataSet(object);
+        final List<Mensagem> list = object;
 
         Thread th = new Thread(new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAdapterChat.setDataSet(list);
                         mAdapterChat.notifyDataSetChanged();
                         // Jumps to the newest message after each full reload.
                         listMensagens.scrollToPosition(mAdapterChat.getItemCount() - 1);
