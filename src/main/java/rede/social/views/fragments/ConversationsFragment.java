@@ -376,7 +376,8 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     public void onImgTapped() {
 
         Intent mIntent = new Intent();
-        mIntent.setType("image/* video/*");
+        mIntent.setType("*/*");
+        mIntent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"});
         mIntent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(Intent.createChooser(mIntent, getString(R.string.select_image)), 4);
 
@@ -430,9 +431,10 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                 }
 
 
-                // Only the first camera activity found is launched, so the list must hold at least
-                // one entry here.
-                startActivityForResult(cameraIntents.get(0), 4);
+                // Only the first camera activity found is launched, and nothing when none is found.
+                if (!cameraIntents.isEmpty()) {
+                    startActivityForResult(cameraIntents.get(0), 4);
+                }
 
 
 
@@ -918,6 +920,12 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         connection = new HubConnection(serverUrl);
         hub = connection.createHubProxy("ChatHub");
+        // hub.subscribe(this) registers this fragment's public methods as handlers for calls the
+        // server makes, matched by method name (updateConversas, iniciarConversa, incomingCall and
+        // the rest). Renaming one of those methods or changing its parameters stops it receiving
+        // that call. Subscribing comes before the connection starts and before "conectar" so
+        // replies to it are not missed, even when the first start fails.
+        hub.subscribe(this);
         // start() returns a future. The get() below waits on the calling thread until the
         // connection opens or fails.
         SignalRFuture<Void> awaitConnection = connection.start();
@@ -926,12 +934,6 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             awaitConnection.get();
 
             try {
-                // hub.subscribe(this) registers this fragment's public methods as handlers for
-                // calls the server makes, matched by method name (updateConversas,
-                // iniciarConversa, incomingCall and the rest). Renaming one of those methods or
-                // changing its parameters stops it receiving that call. Subscribing comes before
-                // "conectar" so replies to it are not missed.
-                hub.subscribe(this);
                 hub.invoke("conectar",Utils.getToken(getContext())).get();
                 // A network id takes precedence: the fragment opens straight into that network's
                 // rooms. A user id is used only when no network id was given.
@@ -1190,12 +1192,18 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        connection.stop();
+        super.onDestroyView();
+    }
+
 
 
 
     /**
      * Server callback that replaces the list with conversations. Since it may arrive off the UI
-     * thread, view updates are posted through runOnUiThread.
+     * thread, setting the data and the view updates are posted through runOnUiThread.
      */
     public void updateConversas(final String json)
     {
@@ -1227,13 +1235,14 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         // The second argument selects the adapter mode: 1 here, 2 in updateRedes, 3 in
         // updateContatos, 4 in both updateSalas and updateCategorias, and 5 in updateMembros.
-        mAdapter.setDataSet(object,1);
+        final List<Conversa> list = object;
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapter.setDataSet(list,1);
 
                         lblTitulo.setText("Conversas");
                         mAdapter.notifyDataSetChanged();
@@ -1271,13 +1280,14 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             e.printStackTrace();
         }
 
-        mAdapter.setDataSet(objectRede,2);
+        final List<RedeSocial> list = objectRede;
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapter.setDataSet(list,2);
                         backSalas.setVisibility(View.GONE);
                         topLine.setVisibility(View.VISIBLE);
                         lblTitulo.setText("Redes");
@@ -1317,13 +1327,12 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         final List<Conversa> list = object;
 
-        mAdapter.setDataSet(object,4);
-
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapter.setDataSet(list,4);
 
                         lblTitulo.setText("Salas");
                         // The network name is taken from the first room. An empty list leaves the
@@ -1368,13 +1377,12 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
         final List<Conversa> list = object;
 
-        mAdapter.setDataSet(object,4);
-
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapter.setDataSet(list,4);
 
                         lblTitulo.setText("Categoria");
                         if(list.size()>0)
@@ -1412,13 +1420,14 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             e.printStackTrace();
         }
 
-        mAdapter.setDataSet(object,3);
+        final List<Usuario> list = object;
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapter.setDataSet(list,3);
                         lblTitulo.setText("Contatos");
                         mAdapter.notifyDataSetChanged();
                         listConversas.scrollToPosition(0);
@@ -1452,13 +1461,14 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             e.printStackTrace();
         }
 
-        mMemberAdapter.setDataSet(object,5, Utils.getID(mContext));
+        final List<Usuario> list = object;
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mMemberAdapter.setDataSet(list,5, Utils.getID(mContext));
                         mMemberAdapter.notifyDataSetChanged();
                     }
                 });
@@ -1565,13 +1575,14 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             e.printStackTrace();
         }
 
-        mAdapterChat.setDataSet(object);
+        final List<Mensagem> list = object;
 
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 mContext.runOnUiThread(new Runnable() {
                     public void run() {
+                        mAdapterChat.setDataSet(list);
                         mAdapterChat.notifyDataSetChanged();
                         listMensagens.scrollToPosition(mAdapterChat.getItemCount() - 1);
                     }
