@@ -125,6 +125,7 @@ public class AnunciarActivityPresenter extends BasePresenter<AnunciarActivityVie
                         super.onError(e);
                         Log.e("App", "sendNewPost onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialogBox(false);
                     }
 
                     @Override
