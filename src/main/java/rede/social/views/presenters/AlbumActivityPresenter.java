@@ -299,6 +299,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
                         super.onError(e);
                         Log.e("App", "sendNewPost onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
 
                     @Override
