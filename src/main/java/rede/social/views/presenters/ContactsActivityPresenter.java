@@ -52,7 +52,7 @@ public class ContactsActivityPresenter extends BasePresenter<ContactsActivityVie
     }
 
     /**
-     * The loading dialog is shown until the contact list arrives. On error it is left showing.
+     * The loading dialog is shown until the contact list arrives or the request fails.
      */
     public void doRefresh() {
         view.showLoadingDialogBox(true);
@@ -71,6 +71,8 @@ public class ContactsActivityPresenter extends BasePresenter<ContactsActivityVie
                         Log.e("App", "CommentsActivityPresenter - getComments onErroring");
 
                         e.printStackTrace();
+
+                        view.showLoadingDialogBox(false);
                     }
 
                     @Override
