@@ -845,6 +845,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                             super.onError(e);
                             Log.e("App", "TimelineFragmentPresenter - handleRemovePostAction onErroring");
                             e.printStackTrace();
+                            view.refresh(false);
                         }
 
                         @Override
@@ -903,6 +904,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                                         super.onError(e);
                                         Log.e("App", "TimelineFragmentPresenter - handleRemovePostAction onErroring");
                                         e.printStackTrace();
+                                        view.refresh(false);
                                     }
 
                                     @Override
