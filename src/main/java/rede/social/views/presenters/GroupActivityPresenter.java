@@ -36,7 +36,8 @@ import rx.schedulers.Schedulers;
  * Presenter for a page screen. It loads the page, follows or unfollows it, and opens the panels
  * and items picked in the member, video, link and picture lists. Two subscription fields hold only
  * the most recent request of each kind: getPageSubscriber is shared by load, follow and unfollow,
- * and getDataSubscriber is shared by every panel loader.
+ * and getDataSubscriber is shared by every panel loader; each callback unsubscribes its own
+ * request.
  */
 public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInterface> implements NetworkActivityMembersFragmentCardViewAdapter.Delegate, VideosFragment.Delegate, NetworkActivityLinksFragmentCardViewAdapter.Delegate, PicturesFragmentCardViewAdapter.Delegate {
 
@@ -87,14 +88,14 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         // The view is initialized with the server's page, not the one passed in.
                         page = object.getUser();
                         view.initialize(page);
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                         view.showLoadingBox(false);
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "AlbumActivityPresenter - getMedia onCompleted");
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                         view.showLoadingBox(false);
                     }
                 });
@@ -115,6 +116,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
 
                     @Override
@@ -123,13 +125,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onNext");
                         view.followed(true);
                         view.showLoadingBox(false);
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -155,13 +157,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onNext");
                         view.followed(false);
                         view.showLoadingBox(false);
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getPageSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -374,7 +376,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
     /**
      * The panel loaders below share one flow. Each shows the loading box, fetches the list for the
      * current page, then opens the slide panel with the result and hides the box. On error the box
-     * stays shown and no panel opens.
+     * is hidden and no panel opens.
      */
     private void showFollowers(){
         view.showLoadingBox(true);
@@ -387,6 +389,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         super.onError(e);
                         Log.e("App", "getMediaItems onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
                     @Override
                     public void onNext(List<User> object) {
@@ -395,13 +398,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         view.showSlidePanel(true);
                         view.showFollowerPanel(object);
                         view.showLoadingBox(false);
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "getMediaItems onCompleted");
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -433,6 +436,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         super.onError(e);
                         Log.e("App", "getMediaItems onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
                     @Override
                     public void onNext(List<GetMediaResponseItem> object) {
@@ -441,13 +445,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         view.showSlidePanel(true);
                         view.showPicturesPanel(object);
                         view.showLoadingBox(false);
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "getMediaItems onCompleted");
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -466,6 +470,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         super.onError(e);
                         Log.e("App", "getMediaItems onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
                     @Override
                     public void onNext(List<GetMediaResponseItem> object) {
@@ -474,13 +479,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         view.showSlidePanel(true);
                         view.showVideosPanel(object);
                         view.showLoadingBox(false);
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "getMediaItems onCompleted");
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -499,6 +504,7 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingBox(false);
                     }
 
                     @Override
@@ -508,13 +514,13 @@ public class GroupActivityPresenter extends BasePresenter<GroupActivityViewInter
                         view.showSlidePanel(true);
                         view.showLinksPanel(object);
                         view.showLoadingBox(false);
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
-                        getDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
