@@ -64,7 +64,7 @@ public class ProfileActivityPresenter
 
     /**
      * One field serves every panel load. A new load replaces the reference, and each callback
-     * unsubscribes whatever the field holds when it runs.
+     * unsubscribes its own request.
      */
     Subscription getUserDataSubscriber;
 
@@ -296,6 +296,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -313,14 +314,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -345,6 +346,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -359,14 +361,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -387,6 +389,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -401,14 +404,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -429,6 +432,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -443,14 +447,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -475,6 +479,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -489,14 +494,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -517,6 +522,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -531,14 +537,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -578,6 +584,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -592,14 +599,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -637,6 +644,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -651,14 +659,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -682,6 +690,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -696,14 +705,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getUserDataSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -961,6 +970,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -974,14 +984,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getFollowSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getFollowSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
@@ -1005,6 +1015,7 @@ public class ProfileActivityPresenter
                         super.onError(e);
                         Log.e("App", "showPremiumNetworks onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -1016,14 +1027,14 @@ public class ProfileActivityPresenter
                         view.showLoadingDialog(false);
 
                         // Clean up our subscription
-                        getFollowSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "showPremiumNetworks onCompleted");
                         // Clean up our subscription
-                        getFollowSubscriber.unsubscribe();
+                        unsubscribe();
                     }
 
                 });
