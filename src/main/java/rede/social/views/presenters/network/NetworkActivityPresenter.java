@@ -63,8 +63,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
     Subscription getNetworkSubscripton;
     /**
      * Shared by the pages, events and anuncios requests. Each new request
-     * replaces the handle stored here, and a callback unsubscribes whatever handle is stored when
-     * it runs.
+     * replaces the handle stored here, and each callback unsubscribes its own request.
      */
     Subscription getPagesSubscripton;
     /**
@@ -158,6 +157,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -169,13 +169,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showPagesPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onCompleted");
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -192,6 +192,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -201,13 +202,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showEventsPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onCompleted");
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -223,6 +224,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -232,13 +234,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showAnunciosPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "NetworkActivityPresenter - handlePagesAction onCompleted");
-                        getPagesSubscripton.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -274,6 +276,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -440,6 +443,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -519,6 +523,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -528,13 +533,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showPicturesPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -578,6 +583,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -587,13 +593,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showVideosPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -642,13 +648,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         // its contents.
                         view.followed(true);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -664,6 +670,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         super.onError(e);
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onErroring");
                         e.printStackTrace();
+                        view.showLoadingDialog(false);
                     }
 
                     @Override
@@ -674,13 +681,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         // reading its contents.
                         view.followed(false);
                         view.showLoadingDialog(false);
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
