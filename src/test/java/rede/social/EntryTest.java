@@ -72,6 +72,19 @@ public class EntryTest extends AppTest {
         assertEquals(0, Utils.getID(login));
     }
 
+    /** With the server out of reach the loading box goes and the sign-in button comes back. */
+    @Test
+    public void loginWithTheServerDownCanBeTriedAgain() {
+        LoginActivity login = launch(LoginActivity.class);
+        type(login.getWindow().getDecorView(), R.id.username, "ana@rede.social");
+        type(login.getWindow().getDecorView(), R.id.password, "ana123");
+        server.stop();
+        click(login.findViewById(R.id.signInBtn));
+        waitFor(() -> login.findViewById(R.id.signInBtn).getVisibility() == View.VISIBLE
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, Utils.getID(login));
+    }
+
     @Test
     public void unconfirmedUserResendsTheConfirmation() {
         LoginActivity login = launch(LoginActivity.class);

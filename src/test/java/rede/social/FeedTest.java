@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -62,6 +65,18 @@ public class FeedTest extends AppTest {
         waitFor(() -> !Utils.getExternalToken(feed).isEmpty());
         assertEquals(FirebaseInstanceId.getInstance().getToken(), ana.android);
         assertEquals(Long.valueOf(ana.id), store.externalTokens.get(Utils.getExternalToken(feed)));
+    }
+
+    /** The feed rebuilt by the system (the phone turned): Back on the home timeline leaves it. */
+    @Test
+    public void backOnTheRecreatedFeedLeavesIt() {
+        signIn("ana@rede.social");
+        ActivityController<FeedActivity> feed = Robolectric.buildActivity(FeedActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        feed.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        feed.get().onBackPressed();
+        assertTrue(feed.get().isFinishing());
     }
 
     /** The row of the list that shows the text, scrolled into view. */

@@ -44,6 +44,7 @@ import rede.social.views.activities.ReportPostActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,23 @@ public class PublishTest extends AppTest {
         assertTrue(cancelled.isFinishing());
     }
 
+    /** A phone with no camera app: quick capture opens the screen empty; a gallery photo attached and removed leaves no strip. */
+    @Test
+    public void quickCaptureWithoutCameraAppOpensTheScreenAndRemovingTheOnlyPhotoHidesTheStrip() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .removeResolveInfosForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), "com.example.camera");
+        signIn("ana@rede.social");
+        PublishActivity publish = open(launch(FeedActivity.class), R.id.btn_camera);
+        assertFalse(publish.isFinishing());
+
+        publish.findViewById(R.id.addPhoto).performClick();
+        answer(publish, Activity.RESULT_OK, picked("praia.png", "praia"));
+        RecyclerView strip = publish.findViewById(R.id.images);
+        waitFor(() -> strip.getChildCount() == 1);
+        strip.getChildAt(0).findViewById(R.id.removeBtn).performClick();
+        assertEquals(View.GONE, publish.findViewById(R.id.imageContainer).getVisibility());
+    }
+
     private static boolean publishSearchOpen(PublishActivity publish) {
         View search = publish.findViewById(R.id.search_container);
         return search.isShown();
@@ -248,6 +266,23 @@ public class PublishTest extends AppTest {
         assertEquals("Olha que notícia boa", store.posts.get(store.posts.size() - 1).mensagem);
     }
 
+    /** Text that holds a post link among other words goes to the post screen as text; an empty share opens nothing. */
+    @Test
+    public void receivesTextWithAPostLinkAsTextAndAnEmptyShareOpensNothing() {
+        signIn("ana@rede.social");
+        Intent send = new Intent(RuntimeEnvironment.getApplication(), ReceiveShareItemActivity.class)
+                .setAction(Intent.ACTION_SEND).setType("text/plain");
+        ReceiveShareItemActivity receive = launch(ReceiveShareItemActivity.class,
+                new Intent(send).putExtra(Intent.EXTRA_TEXT, "Vejam https://timeline-host.example/Post/7"));
+        PublishActivity publish = next(receive, PublishActivity.class);
+        waitFor(() -> texts(publish).contains("Vejam https://timeline-host.example/Post/7"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        receive = launch(ReceiveShareItemActivity.class, new Intent(send).putExtra(Intent.EXTRA_TEXT, ""));
+        assertNull(shadowOf(receive).getNextStartedActivity());
+        assertTrue(receive.isFinishing());
+    }
+
     @Test
     public void sharesGalleryPhotoAsPost() {
         signIn("ana@rede.social");
@@ -270,9 +305,13 @@ public class PublishTest extends AppTest {
         assertEquals(store.galeria(1).imagens.get(0).link, post.midias.get(0).link);
     }
 
-    private ReportPostActivity report(String key, long id) {
-        ReportPostActivity report = launch(ReportPostActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportPostActivity.class)
+    private ReportPostActivity reportScreen(String key, long id) {
+        return launch(ReportPostActivity.class, new Intent(RuntimeEnvironment.getApplication(), ReportPostActivity.class)
                 .putExtra(key, id).putExtra("postiD", id));
+    }
+
+    private ReportPostActivity report(String key, long id) {
+        ReportPostActivity report = reportScreen(key, id);
         report.findViewById(R.id.radio_type_2).performClick();
         report.findViewById(R.id.radio_content_5).performClick();
         return report;
@@ -308,5 +347,15 @@ public class PublishTest extends AppTest {
         waitFor(() -> dialogTitle().startsWith("Problemas ao submeter Denúncia."));
         assertEquals(2, store.denuncias.size());
         assertFalse(refused.isFinishing());
+    }
+
+    /** Send with no type and no content checked sends nothing, and the screen stays open. */
+    @Test
+    public void reportWithoutTypeOrContentIsNotSent() {
+        signIn("ana@rede.social");
+        ReportPostActivity report = reportScreen("timelineId", 7);
+        click(report.findViewById(R.id.send_report_button));
+        assertTrue(store.denuncias.isEmpty());
+        assertFalse(report.isFinishing());
     }
 }

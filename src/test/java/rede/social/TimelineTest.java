@@ -177,6 +177,26 @@ public class TimelineTest extends AppTest {
         next(feed, VideoPlayerActivity.class);
     }
 
+    /** Ana's share of Carla's photo posted without text shows Carla over the photo. */
+    @Test
+    public void shareOfAPhotoWithoutTextShowsItsAuthor() {
+        synchronized (store) {
+            Store.Post photo = post(3, null);
+            Store.Midia m = new Store.Midia();
+            m.id = store.nextId();
+            m.idTipo = photo.idTipo = 2;
+            m.link = NetworkModule.serverUrl() + "files/seed/p1.png";
+            photo.midias.add(m);
+            post(1, "").compartilhado = photo.id;
+        }
+        FeedActivity feed = home("ana@rede.social");
+        RecyclerView list = feed.findViewById(R.id.postsList);
+        waitFor(() -> texts(list).contains("Pôr do sol."));
+        View share = list.getChildAt(0);
+        assertEquals("Ana Souza", ((TextView) share.findViewById(R.id.single_image_shared_username_label)).getText().toString());
+        assertEquals("Carla Dias", ((TextView) share.findViewById(R.id.single_image_username_label)).getText().toString());
+    }
+
     /** The author's profile with its timeline, the page, the network. */
     @Test
     public void openAuthorProfilePageAndNetwork() {
