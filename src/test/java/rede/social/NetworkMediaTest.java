@@ -1,5 +1,6 @@
 package rede.social;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -8,7 +9,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,6 +106,38 @@ public class NetworkMediaTest extends AppTest {
         rows(panel, R.id.galleryRecyclerView).getChildAt(1).findViewById(R.id.editBtn).performClick();
         rows(panel, R.id.galleryRecyclerView).getChildAt(1).findViewById(R.id.deleteButton).performClick();
         waitFor(() -> store.galerias.size() == 1 && list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The gallery list refused by the server: the loading box, which can't be cancelled, goes. */
+    @Test
+    public void galleryListRefusedHidesTheLoadingBox() {
+        Store.Usuario ana = signIn("ana@rede.social");
+        NetworkActivity network = openNetwork(1);
+        synchronized (store) {
+            ana.token = "expirada";
+        }
+        click(network.findViewById(R.id.gallery_circularimageview));
+        Dialog box = ShadowDialog.getLatestDialog();
+        waitFor(() -> !box.isShowing());
+    }
+
+    /** A turn of the screen with the pictures panel open, then the pictures again. */
+    @Test
+    public void picturesAfterRotation() {
+        signIn("ana@rede.social");
+        ActivityController<NetworkActivity> controller = Robolectric.buildActivity(NetworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkActivity.class).putExtra("id", 1L)).setup();
+        waitFor(() -> texts(controller.get()).contains("Rede Ciclismo"));
+        click(controller.get().findViewById(R.id.network_activity_pictures_circularimageview));
+        rows(controller.get().findViewById(R.id.fragment_container), R.id.list);
+        controller.recreate();
+        NetworkActivity network = controller.get();
+        waitFor(() -> texts(network).contains("Rede Ciclismo"));
+        click(network.findViewById(R.id.network_activity_pictures_circularimageview));
+        waitFor(() -> {
+            RecyclerView list = network.findViewById(R.id.fragment_container).findViewById(R.id.list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
     }
 
     @Test
@@ -234,8 +269,15 @@ public class NetworkMediaTest extends AppTest {
         ad.findViewById(R.id.addPhoto).performClick();
         pickImage(ad);
         ((EditText) ad.findViewById(R.id.txtNome)).setText("Capacete");
-        ((EditText) ad.findViewById(R.id.txtValor)).setText("120,50");
         ((EditText) ad.findViewById(R.id.txtQtd)).setText("2");
+        // A price typed with a thousands separator is refused with a message, not a crash.
+        ((EditText) ad.findViewById(R.id.txtValor)).setText("1.234,50");
+        int ads = store.anuncios.size();
+        click(ad.findViewById(R.id.save_config_button_layout));
+        assertEquals("Número inválido.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ad.isFinishing());
+        assertEquals(ads, store.anuncios.size());
+        ((EditText) ad.findViewById(R.id.txtValor)).setText("120,50");
         ad.findViewById(R.id.save_config_button_layout).performClick();
         waitFor(ad::isFinishing);
         Store.Anuncio created = store.anuncios.get(store.anuncios.size() - 1);

@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -108,7 +110,20 @@ public class NetworksTest extends AppTest {
     @Test
     public void nameCheckFromTheToolbarSearch() {
         signIn("ana@rede.social");
-        CreateNewSocialNetworkActivity create = launch(CreateNewSocialNetworkActivity.class);
+        searchFromTheToolbar(launch(CreateNewSocialNetworkActivity.class));
+    }
+
+    /** The same after a turn of the screen. */
+    @Test
+    public void nameCheckFromTheToolbarSearchAfterRotation() {
+        signIn("ana@rede.social");
+        ActivityController<CreateNewSocialNetworkActivity> controller =
+                Robolectric.buildActivity(CreateNewSocialNetworkActivity.class).setup();
+        controller.recreate();
+        searchFromTheToolbar(controller.get());
+    }
+
+    private void searchFromTheToolbar(CreateNewSocialNetworkActivity create) {
         Toolbar toolbar = create.findViewById(R.id.toolbar_create_new_network);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_search, 0));
         shadowOf(Looper.getMainLooper()).idle();

@@ -173,4 +173,15 @@ public class PageTest extends AppTest {
         FeedActivity feed = next(product, FeedActivity.class);
         waitFor(() -> feed.findViewById(R.id.conversa_name) != null && texts(feed.findViewById(R.id.conversa_name)).contains("Bruno Lima"));
     }
+
+    /** Buy tapped on a product screen that has no product to load: nothing happens. */
+    @Test
+    public void buyWithoutAProduct() {
+        signIn("ana@rede.social");
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the feed the login opened
+        ProdutoActivity product = launch(ProdutoActivity.class);
+        click(product.findViewById(R.id.btnComprar));
+        assertFalse(product.isFinishing());
+        assertEquals(null, shadowOf(product).getNextStartedActivity());
+    }
 }
