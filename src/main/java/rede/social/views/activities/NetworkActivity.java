@@ -118,7 +118,9 @@ public class NetworkActivity extends BaseActivity implements NetworkActivityView
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state is handed on: panels such as the gallery or the network's settings can't
+        // be rebuilt without the data that their constructors take, and a new one opens on a tap.
+        super.onCreate(null);
         setContentView(R.layout.activity_network);
         ((CustomApplication) getApplication()).getActivityComponent().inject(this);
         ButterKnife.bind(this);
