@@ -196,7 +196,9 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved state is handed on: panels such as the gallery or the network's settings can't
+        // be rebuilt without the data that their constructors take, and a new one opens on a tap.
+        super.onCreate(null);
         setContentView(R.layout.activity_profile);
         ((CustomApplication) getApplication()).getActivityComponent().inject(this);
         ButterKnife.bind(this);
