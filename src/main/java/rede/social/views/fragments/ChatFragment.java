@@ -413,7 +413,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         startActivityForResult(Intent.createChooser(mIntent, getString(R.string.select_image)), 4);
     }
 
-    @OnClick(2131689948)
+    @OnClick(R.id.cameraBtn)
     public void onCameraTapped() {
         File root = new File(Environment.getExternalStorageDirectory() + File.separator + "MyDir" + File.separator);
         root.mkdirs();
@@ -475,7 +475,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         }
     }
 
-    @OnClick(2131689817)
+    @OnClick(R.id.removeBtn)
     public void onRemoveImgTapped() {
         imageurl = "";
         containerView.setVisibility(View.GONE);
