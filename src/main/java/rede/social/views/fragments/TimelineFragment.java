@@ -101,11 +101,11 @@ public class TimelineFragment extends Fragment implements TimelineFragmentViewIn
 
     private boolean onLoad = false;
 
-    private static final String ARG_PARAM1 = "type";
-    private static final String ARG_PARAM2 = "usuario_id";
-    private static final String ARG_PARAM3 = "pagina_id";
-    private static final String ARG_PARAM4 = "redeSocial_id";
-    private static final String ARG_PARAM5 = "hasHeader";
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_USUARIO_ID = "usuario_id";
+    private static final String ARG_PAGINA_ID = "pagina_id";
+    private static final String ARG_REDE_SOCIAL_ID = "redeSocial_id";
+    private static final String ARG_HAS_HEADER = "hasHeader";
 
     public TimelineFragment() {
 
@@ -116,14 +116,14 @@ public class TimelineFragment extends Fragment implements TimelineFragmentViewIn
      * The five values are stored in this order: type, usuario_id, pagina_id, redeSocial_id,
      * hasHeader. onCreateView reads them back by the same keys, and a missing key reads as 0.
      */
-    public static TimelineFragment newInstance(long param1, long param2, long param3, long param4, long param5) {
+    public static TimelineFragment newInstance(long type, long usuario_id, long pagina_id, long redeSocial_id, long hasHeader) {
         TimelineFragment fragment = new TimelineFragment();
         Bundle args = new Bundle();
-        args.putLong(ARG_PARAM1, param1);
-        args.putLong(ARG_PARAM2, param2);
-        args.putLong(ARG_PARAM3, param3);
-        args.putLong(ARG_PARAM4, param4);
-        args.putLong(ARG_PARAM5, param5);
+        args.putLong(ARG_TYPE, type);
+        args.putLong(ARG_USUARIO_ID, usuario_id);
+        args.putLong(ARG_PAGINA_ID, pagina_id);
+        args.putLong(ARG_REDE_SOCIAL_ID, redeSocial_id);
+        args.putLong(ARG_HAS_HEADER, hasHeader);
         fragment.setArguments(args);
         return fragment;
 
@@ -149,11 +149,11 @@ public class TimelineFragment extends Fragment implements TimelineFragmentViewIn
         // adapter is only created here.
         if (getArguments() != null) {
             Bundle args = getArguments();
-            this.type = args.getLong(ARG_PARAM1);
-            this.usuario_id = args.getLong(ARG_PARAM2);
-            this.pagina_id = args.getLong(ARG_PARAM3);
-            this.redeSocial_id = args.getLong(ARG_PARAM4);
-            this.hasHeader = args.getLong(ARG_PARAM5);
+            this.type = args.getLong(ARG_TYPE);
+            this.usuario_id = args.getLong(ARG_USUARIO_ID);
+            this.pagina_id = args.getLong(ARG_PAGINA_ID);
+            this.redeSocial_id = args.getLong(ARG_REDE_SOCIAL_ID);
+            this.hasHeader = args.getLong(ARG_HAS_HEADER);
 
             setHasOptionsMenu(true);
             initializeView();
