@@ -64,10 +64,10 @@ public class SocialNetworksSuggestionFragment extends Fragment implements Social
     RecyclerView listSlide;
 
     @BindView(R.id.button1)
-    LinearLayout mButton1;
+    LinearLayout mMyNetworksButton;
 
     @BindView(R.id.button2)
-    LinearLayout mButton2;
+    LinearLayout mPremiumNetworksButton;
 
     @BindView(R.id.slideDownButtonLayout)
     LinearLayout mSlideDownButton;
@@ -195,12 +195,12 @@ public class SocialNetworksSuggestionFragment extends Fragment implements Social
     }
 
     @OnClick(R.id.button1)
-    public void onButton1Tapped() {
+    public void onMyNetworksTapped() {
         presenter.showMyNetworks();
     }
 
     @OnClick(R.id.button2)
-    public void onButton2Tapped() {
+    public void onPremiumNetworksTapped() {
         presenter.showPremiumNetworks();
     }
 

@@ -46,24 +46,24 @@ public class SocialNetworksSuggestionFragment_ViewBinding<T extends SocialNetwor
     target.listSlide = Utils.findRequiredViewAsType(source, R.id.listSlideRedes, "field 'listSlide'", RecyclerView.class);
     target.mSlidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'mSlidingLayout'", SlidingUpPanelLayout.class);
     target.network_menu_label = Utils.findRequiredViewAsType(source, R.id.network_menu_label, "field 'network_menu_label'", OpenSansTextView.class);
-    view = Utils.findRequiredView(source, R.id.button1, "field 'mButton1' and method 'onButton1Tapped'");
-    target.mButton1 = Utils.castView(view, R.id.button1, "field 'mButton1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.button1, "field 'mMyNetworksButton' and method 'onMyNetworksTapped'");
+    target.mMyNetworksButton = Utils.castView(view, R.id.button1, "field 'mMyNetworksButton'", LinearLayout.class);
     view2131689965 = view;
     // The debouncing listener drops further clicks until its posted re-enable runs, so a fast
     // double tap fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onButton1Tapped();
+        target.onMyNetworksTapped();
       }
     });
-    view = Utils.findRequiredView(source, R.id.button2, "field 'mButton2' and method 'onButton2Tapped'");
-    target.mButton2 = Utils.castView(view, R.id.button2, "field 'mButton2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.button2, "field 'mPremiumNetworksButton' and method 'onPremiumNetworksTapped'");
+    target.mPremiumNetworksButton = Utils.castView(view, R.id.button2, "field 'mPremiumNetworksButton'", LinearLayout.class);
     view2131689968 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onButton2Tapped();
+        target.onPremiumNetworksTapped();
       }
     });
     view = Utils.findRequiredView(source, R.id.slideDownButtonLayout, "field 'mSlideDownButton' and method 'onSlideDownButtonTapped'");
@@ -99,8 +99,8 @@ public class SocialNetworksSuggestionFragment_ViewBinding<T extends SocialNetwor
     target.listSlide = null;
     target.mSlidingLayout = null;
     target.network_menu_label = null;
-    target.mButton1 = null;
-    target.mButton2 = null;
+    target.mMyNetworksButton = null;
+    target.mPremiumNetworksButton = null;
     target.mSlideDownButton = null;
     target.nestedScrollView = null;
 
