@@ -229,8 +229,6 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                     @Override
                     public void onNext(LikeTimelineItemResponse object) {
                         super.onNext(object);
-                        List<TimelineItem> items = new ArrayList<>();
-                        HashMap<Long, Integer> mapWithStuff = new HashMap<>();
 
 
                         Cursor likeCursor = sqlBrite.query("UPDATE timeline_item set like_status = 1 WHERE timeline_item_id = ?", Long.toString(timelineId));
@@ -543,12 +541,12 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
         String queryInsert = "";
         ArrayList<String> params = new ArrayList<>();
-        final HashMap<Long, Integer> mapWithStuff = new HashMap<>();
+        final HashMap<Long, Integer> positionBySharingId = new HashMap<>();
 
         for(int i = 0; i < timelineitemswithoutshareditems.size(); i++){
             if(timelineitemswithoutshareditems.get(i).getSharingId() > 0){
                 params.add(Long.toString(timelineitemswithoutshareditems.get(i).getSharingId()));
-                mapWithStuff.put(timelineitemswithoutshareditems.get(i).getSharingId(),i);
+                positionBySharingId.put(timelineitemswithoutshareditems.get(i).getSharingId(),i);
 
                 if(queryInsert.equals("")){
                     queryInsert= "?";
@@ -581,10 +579,10 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                     // Each returned row must have its id in the map. This holds because the query
                     // only selects ids that were put into it.
-                    TimelineItem originalItem = timelineitemswithoutshareditems.get(mapWithStuff.get(sharedItem.getId()));
+                    TimelineItem originalItem = timelineitemswithoutshareditems.get(positionBySharingId.get(sharedItem.getId()));
                     originalItem.setSharedItem(sharedItem);
 
-                    items.set(mapWithStuff.get(sharedItem.getId()), originalItem);
+                    items.set(positionBySharingId.get(sharedItem.getId()), originalItem);
                 }
                 cursor.close();
                 return Observable.just(items);
@@ -601,10 +599,10 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
         String queryInsert = "";
         ArrayList<String> params = new ArrayList<>();
-        final HashMap<Long, Integer> mapWithStuff = new HashMap<>();
+        final HashMap<Long, Integer> positionByTimelineItemId = new HashMap<>();
 
         for(int i = 0; i < timelineitemswithoutmediaItems.size(); i++){
-            mapWithStuff.put(timelineitemswithoutmediaItems.get(i).getId(), i);
+            positionByTimelineItemId.put(timelineitemswithoutmediaItems.get(i).getId(), i);
             params.add(Long.toString(timelineitemswithoutmediaItems.get(i).getId()));
 
             if(queryInsert.equals("")){
@@ -620,7 +618,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                 }else{
                     queryInsert +=",?";
                 }
-                mapWithStuff.put(timelineitemswithoutmediaItems.get(i).getSharingId(), i);
+                positionByTimelineItemId.put(timelineitemswithoutmediaItems.get(i).getSharingId(), i);
             }
         }
 
@@ -638,7 +636,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
 
                 while(cursor.moveToNext()){
                     MediaItem mediaItem = uOrm.fromCursor(cursor, MediaItem.class);
-                    TimelineItem item = timelineitemswithoutmediaItems.get(mapWithStuff.get(mediaItem.getTimelineItemId()));
+                    TimelineItem item = timelineitemswithoutmediaItems.get(positionByTimelineItemId.get(mediaItem.getTimelineItemId()));
 
                     // A key that differs from the item's own id can only have come from the
                     // sharing-id entry in the map, so the media belongs to the shared post.
@@ -651,7 +649,7 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                     }
 
 
-                    items.set(mapWithStuff.get(mediaItem.getTimelineItemId()), item);
+                    items.set(positionByTimelineItemId.get(mediaItem.getTimelineItemId()), item);
                 }
                 cursor.close();
                 return Observable.just(items);
@@ -956,8 +954,6 @@ public class TimelineFragmentPresenter extends BasePresenter<TimelineFragmentVie
                     @Override
                     public void onNext(SimpleServerResponse object) {
                         super.onNext(object);
-                        List<TimelineItem> items = new ArrayList<>();
-                        HashMap<Long, Integer> mapWithStuff = new HashMap<>();
 
 
 
