@@ -59,13 +59,13 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
         fileParts.add(avatarMedia);
 
-        File file2 = new File(TopoPath);
-        MultipartBody.Part avatarMedia2 = MultipartBody.Part.createFormData("media-file-topo", file2.getName(),
-                RequestBody.create(MediaType.parse("image/*"), file2));
+        File topoFile = new File(TopoPath);
+        MultipartBody.Part topoMedia = MultipartBody.Part.createFormData("media-file-topo", topoFile.getName(),
+                RequestBody.create(MediaType.parse("image/*"), topoFile));
 
         // The logo is added first and the header second. The flatMap below reads the upload
         // results by position, index 0 for the logo and index 1 for the header.
-        fileParts.add(avatarMedia2);
+        fileParts.add(topoMedia);
 
         submitPostSubscriber = redeSocialService.uploadAttachment(fileParts)
                 .subscribeOn(Schedulers.io())
@@ -133,11 +133,11 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
         fileParts.add(avatarMedia);
 
-        File file2 = new File(TopoPath);
-        MultipartBody.Part avatarMedia2 = MultipartBody.Part.createFormData("media-file-topo", file2.getName(),
-                RequestBody.create(MediaType.parse("image/*"), file2));
+        File topoFile = new File(TopoPath);
+        MultipartBody.Part topoMedia = MultipartBody.Part.createFormData("media-file-topo", topoFile.getName(),
+                RequestBody.create(MediaType.parse("image/*"), topoFile));
 
-        fileParts.add(avatarMedia2);
+        fileParts.add(topoMedia);
 
         submitPostSubscriber = redeSocialService.uploadAttachment(fileParts)
                 .subscribeOn(Schedulers.io())
@@ -199,11 +199,11 @@ public class PageNewActivityPresenter extends BasePresenter<PageNewActivityViewI
 
         fileParts.add(avatarMedia);
 
-        File file2 = new File(TopoPath);
-        MultipartBody.Part avatarMedia2 = MultipartBody.Part.createFormData("media-file-topo", file2.getName(),
-                RequestBody.create(MediaType.parse("image/*"), file2));
+        File topoFile = new File(TopoPath);
+        MultipartBody.Part topoMedia = MultipartBody.Part.createFormData("media-file-topo", topoFile.getName(),
+                RequestBody.create(MediaType.parse("image/*"), topoFile));
 
-        fileParts.add(avatarMedia2);
+        fileParts.add(topoMedia);
 
         submitPostSubscriber = redeSocialService.uploadAttachment(fileParts)
                 .subscribeOn(Schedulers.io())
