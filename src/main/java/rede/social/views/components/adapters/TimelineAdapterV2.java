@@ -625,7 +625,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (item.getTypeId() == 2) {
                 if (item.getMediaItems() != null && item.getMediaItems().size() > 0) {
 
-                    Glide.with(mActivity).load(((MediaItem) item.getMediaItems().get(0)).getLink()).fitCenter().into(holder.mSharedPostPreviewImage);
+                    Glide.with(mActivity).load(item.getMediaItems().get(0).getLink()).fitCenter().into(holder.mSharedPostPreviewImage);
                     holder.mSharedPostPreviewImage.setVisibility(View.VISIBLE);
 
                     holder.mSharedPostPreviewImage.setOnClickListener(new View.OnClickListener() {
@@ -648,14 +648,14 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     holder.mSharedVideoPreviewImage.setVisibility(View.VISIBLE);
                     holder.mSharedPostPreviewImage.setVisibility(View.GONE);
 
-                    if (((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink().contains("youtube")) {
-                        String codigo = ((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", "");
+                    if (item.getSharedItem().getMediaItems().get(0).getLink().contains("youtube")) {
+                        String codigo = item.getSharedItem().getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", "");
                         Glide.with(mActivity).load("https://i.ytimg.com/vi/" + codigo + "/hqdefault.jpg").fitCenter().into(holder.mSharedVideoPreviewImage);
 
                         holder.mSharedPostPlayButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delegate.handleYoutubeVideoPlayerAction(((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", ""));
+                                delegate.handleYoutubeVideoPlayerAction(item.getSharedItem().getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", ""));
 
                             }
                         });
@@ -663,7 +663,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.mSharedVideoPreviewImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delegate.handleYoutubeVideoPlayerAction(((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", ""));
+                                delegate.handleYoutubeVideoPlayerAction(item.getSharedItem().getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", ""));
 
                             }
                         });
@@ -683,7 +683,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     Bitmap thumbnail = null;
 
                                     try {
-                                        thumbnail = Utils.retriveVideoFrameFromVideo(((MediaItem) item.getSharedItem().getMediaItems().get(0)).getLink());
+                                        thumbnail = Utils.retriveVideoFrameFromVideo(item.getSharedItem().getMediaItems().get(0).getLink());
                                     } catch (Throwable throwable) {
                                         throwable.printStackTrace();
                                     }
@@ -1214,7 +1214,7 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (item.getTypeId() == 2) {
                 if (item.getMediaItems() != null && item.getMediaItems().size() > 0) {
 
-                    Glide.with(mActivity).load(((MediaItem) item.getMediaItems().get(0)).getLink()).fitCenter().into(holder.mPostPreviewImage);
+                    Glide.with(mActivity).load(item.getMediaItems().get(0).getLink()).fitCenter().into(holder.mPostPreviewImage);
                     holder.mPostPreviewImage.setVisibility(View.VISIBLE);
 
                     holder.mPostPreviewImage.setOnClickListener(new View.OnClickListener() {
@@ -1233,23 +1233,23 @@ public class TimelineAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.mPostPlayButton.setOnClickListener(null);
 
                 if (item.getMediaItems() != null && item.getMediaItems().size() > 0) {
-                    if (((MediaItem) item.getMediaItems().get(0)).getLink().contains("youtube")) {
+                    if (item.getMediaItems().get(0).getLink().contains("youtube")) {
                         holder.mPostPreviewImage.setVisibility(View.GONE);
                         holder.mVideoPreviewImage.setVisibility(View.VISIBLE);
-                        String codigo = ((MediaItem) item.getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", "");
+                        String codigo = item.getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", "");
                         Glide.with(mActivity).load("https://i.ytimg.com/vi/" + codigo + "/hqdefault.jpg").fitCenter().into(holder.mVideoPreviewImage);
 
                         holder.mPostPlayButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delegate.handleYoutubeVideoPlayerAction(((MediaItem) item.getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", ""));
+                                delegate.handleYoutubeVideoPlayerAction(item.getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", ""));
                             }
                         });
 
                         holder.mVideoPreviewImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                delegate.handleYoutubeVideoPlayerAction(((MediaItem) item.getMediaItems().get(0)).getLink().replace("https://www.youtube.com/embed/", ""));
+                                delegate.handleYoutubeVideoPlayerAction(item.getMediaItems().get(0).getLink().replace("https://www.youtube.com/embed/", ""));
                             }
                         });
                     } else {
