@@ -998,7 +998,6 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
             public void onTick(long millisUntilFinished)
             {
                 cnt ++;
-                String cntS = new Integer(cnt).toString();
                 int minutes = cnt / 60;
                 int seconds = cnt % 60;
 

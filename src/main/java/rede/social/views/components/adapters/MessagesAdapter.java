@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,15 +206,8 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
 
             if (d.link.length() > 0) {
 
-                Display display = mActivity.getWindowManager().getDefaultDisplay();
-                Point size = new Point();
-                display.getSize(size);
-                int x = size.x;
-                int y = size.y;
-
                 holder.imageFile.setVisibility(View.VISIBLE);
 
-                ViewGroup.LayoutParams params = holder.imageFile.getLayoutParams();
                 Resources r = mActivity.getResources();
 
                 // Margins are 7, 2, 17 and 7 dp, mirrored for the other side's bubble. At density
@@ -397,8 +388,6 @@ public class MessagesAdapter extends RecyclerView.Adapter<MensagemViewHolder> {
                     layoutParams.topMargin = (int) px;
                     holder.message_text.setLayoutParams(layoutParams);
                 } else {
-                    Resources r = mActivity.getResources();
-
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) holder.message_text.getLayoutParams();
                     layoutParams.topMargin = 0;
                     holder.message_text.setLayoutParams(layoutParams);
