@@ -503,7 +503,7 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorGreenLight);
         // The offset is applied only on API 19 and later. The spinner starts at 100 px and rests
         // at 250 px.
-        if (Build.VERSION.SDK_INT >= 19)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             mSwipeRefreshLayout.setProgressViewOffset(false, 100, 250);
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

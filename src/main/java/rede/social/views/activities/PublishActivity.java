@@ -403,7 +403,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
 
         outputFileUri = Uri.fromFile(new File(root, fname));
 
-        if(android.os.Build.VERSION.SDK_INT >= 24){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             try{
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -449,7 +449,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
 
         outputFileUri = Uri.fromFile(new File(root, fname));
 
-        if(android.os.Build.VERSION.SDK_INT >= 24){
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
             try{
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

@@ -424,7 +424,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         final String fname = "tempfile" + Integer.toString(randomNumber);
         outputFileUri = Uri.fromFile(new File(root, fname));
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);

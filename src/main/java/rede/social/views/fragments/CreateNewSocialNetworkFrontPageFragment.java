@@ -189,7 +189,7 @@ public class CreateNewSocialNetworkFrontPageFragment extends android.support.v4.
             // change icon bitmap to confirmation mark
             Glide.with(getActivity()).load(R.drawable.ic_check_circle_white_48dp).into(icon);
             // change CONTAINER to confirmation background
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 resultBox.setBackgroundTintList((getResources().getColorStateList(R.color.colorGreenButton)));
             } else {
                 ViewCompat.setBackgroundTintList(resultBox,
@@ -197,7 +197,7 @@ public class CreateNewSocialNetworkFrontPageFragment extends android.support.v4.
             }
         } else {
             Glide.with(getActivity()).load(R.drawable.ic_close_circle_white_48dp).into(icon);
-            if (Build.VERSION.SDK_INT >= 21){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 resultBox.setBackgroundTintList((getResources().getColorStateList(R.color.colorBrightRed)));
             } else {
                 ViewCompat.setBackgroundTintList(resultBox,

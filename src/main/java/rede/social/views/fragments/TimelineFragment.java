@@ -196,7 +196,7 @@ public class TimelineFragment extends Fragment implements TimelineFragmentViewIn
         postsList.setAdapter(mHomeListAdapterV2);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorGreenLight);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The pull-to-refresh spinner moves from 100 px to 250 px from the top.
             mSwipeRefreshLayout.setProgressViewOffset(false, 100, 250);
         }
