@@ -309,7 +309,7 @@ public class PostActivity extends BaseActivity implements TimelineFragmentViewIn
         String[] names = new String[] { "Excluir", "Editar" };
 
         ListView lv = (ListView)view.findViewById(R.id.listOptions);
-        lv.setBackgroundDrawable(new ColorDrawable(0)); // transparent background
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // transparent background
 
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
         lv.setAdapter(adapter);
@@ -348,7 +348,7 @@ public class PostActivity extends BaseActivity implements TimelineFragmentViewIn
         String[] names = new String[] { "Denunciar" };
 
         ListView lv = (ListView)view.findViewById(R.id.listOptions);
-        lv.setBackgroundDrawable(new ColorDrawable(0)); // transparent background
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // transparent background
 
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
         lv.setAdapter(adapter);

@@ -724,7 +724,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
                 "Editar",
         };
         ListView lv = (ListView) nView.findViewById(R.id.listOptions);
-        lv.setBackgroundDrawable(new ColorDrawable(0));
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
 
         lv.setAdapter(adapter);
@@ -783,7 +783,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
         lv.setAdapter(adapter);
 
 
-        lv.setBackgroundDrawable(new ColorDrawable(0));
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -943,7 +943,7 @@ public class ProfileActivity extends BaseActivity implements ProfileActivityView
                 "Denunciar",
         };
         ListView lv = (ListView) nView.findViewById(R.id.listOptions);
-        lv.setBackgroundDrawable(new ColorDrawable(0));
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
 
         lv.setAdapter(adapter);

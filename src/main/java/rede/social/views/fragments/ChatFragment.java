@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -712,7 +713,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
 
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
 
-        lv.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -779,7 +780,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         dialogBuilder.setView(view);
 
         menuDialog = dialogBuilder.create();
-        menuDialog .getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        menuDialog .getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         menuDialog .setCancelable(true);
         menuDialog .show();
 
@@ -1227,7 +1228,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
 
         OptionsMenuArrayAdapter adapter = new OptionsMenuArrayAdapter(this, R.layout.timelinepostoptionsmenucell, Arrays.asList(names));
 
-        lv.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        lv.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -1249,7 +1250,7 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         // Shares the menuDialog field with the network menu, so the item handlers dismiss
         // whichever dialog was created last.
         menuDialog = dialogBuilder.create();
-        menuDialog .getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        menuDialog .getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         menuDialog .setCancelable(true);
         menuDialog .show();
 
