@@ -996,7 +996,7 @@ PublishActivity extends BaseActivity implements PublishActivityViewInterface {
                 }
             });
         }
-        else if(resultCode == 0 && this.type > 0){
+        else if(resultCode == RESULT_CANCELED && this.type > 0){
             finish();
         }
     }
