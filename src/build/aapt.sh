@@ -12,13 +12,13 @@ if ! command -v aapt >/dev/null || [ ! -f "$FW" ]; then
 fi
 mkdir -p "$B/classes" "$B/generated-sources/r"
 # unzip is much faster than one JVM per jar; fall back to the JDK's jar tool
-x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
+extract() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 res=() pkgs=()
 for aar in "$B"/aars/*.aar; do
   d=${aar%.aar}
-  rm -rf "$d" && mkdir -p "$d" && x "$aar" "$d"
+  rm -rf "$d" && mkdir -p "$d" && extract "$aar" "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then x "$j" "$B/classes"; fi
+    if [ -f "$j" ]; then extract "$j" "$B/classes"; fi
   done
   if [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then res+=(-S "$d/res"); fi
   # an R class is needed only for libraries whose R.txt lists resources
