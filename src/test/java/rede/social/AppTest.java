@@ -54,9 +54,23 @@ public abstract class AppTest {
         System.setProperty("rede.social.server", "http://127.0.0.1:" + server.getPort() + "/");
     }
 
+    /**
+     * Image loads and server answers reach the main looper from other threads. Those still on
+     * their way when a test ends run here, while its app is still there, rather than in the next
+     * test's start.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
         server.stop();
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 2000;
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
     }
 
     /**
