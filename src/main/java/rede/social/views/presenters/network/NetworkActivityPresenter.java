@@ -67,18 +67,11 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
      */
     Subscription getPagesSubscripton;
     /**
-     * Shared by the pictures, videos, follow and unfollow requests. Starting one
-     * of them replaces the handle that an earlier one stored.
+     * Shared by the links, members, pictures, videos, follow and unfollow requests. Starting one
+     * of them replaces the handle that an earlier one stored, and each callback unsubscribes its
+     * own request.
      */
     Subscription getLinksSubscription;
-    /**
-     * Holds the links request.
-     */
-    Subscription getLinksPanelSubscription;
-    /**
-     * Holds the members request.
-     */
-    Subscription getMembersSubscription;
 
     /**
      * Set only by a successful initializeView response. Every request handler below reads
@@ -267,7 +260,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
 
     public void handleLinksAction() {
         view.showLoadingDialog(true);
-        getLinksPanelSubscription = redeSocialService.getNetworkLinks(network.getId(), Utils.getToken(view.getContext()))
+        getLinksSubscription = redeSocialService.getNetworkLinks(network.getId(), Utils.getToken(view.getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<List<GetLinkResponse>>() {
@@ -286,13 +279,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showLinksPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getLinksPanelSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getLinksPanelSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
@@ -434,7 +427,7 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
 
     public void handleMembersAction() {
         view.showLoadingDialog(true);
-        getMembersSubscription = redeSocialService.getNetworkMembers(network.getId(), Utils.getToken(view.getContext()))
+        getLinksSubscription = redeSocialService.getNetworkMembers(network.getId(), Utils.getToken(view.getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<List<User>>() {
@@ -453,13 +446,13 @@ public class NetworkActivityPresenter extends BasePresenter<NetworkActivityViewI
                         view.showMembersPanel(object);
                         view.showSlidePanel(true);
                         view.showLoadingDialog(false);
-                        getMembersSubscription.unsubscribe();
+                        unsubscribe();
                     }
 
                     @Override
                     public void onCompleted() {
                         Log.e("App", "CreateNewSocialNetworkPresenter - verifyNewNetworkName onCompleted");
-                        getMembersSubscription.unsubscribe();
+                        unsubscribe();
                     }
                 });
     }
