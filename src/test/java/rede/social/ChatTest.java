@@ -2,7 +2,10 @@ package rede.social;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -373,6 +377,15 @@ public class ChatTest extends AppTest {
         field.setAccessible(true);
         HubConnection connection = (HubConnection) field.get(fragment);
         waitFor(() -> connection.getState() == microsoft.aspnet.signalr.client.ConnectionState.Disconnected);
+
+        // without a network the send says so
+        ConnectivityManager manager = (ConnectivityManager) feed.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        ((EditText) chat.findViewById(R.id.MessageWrapper)).setText("Sem rede");
+        click(chat.findViewById(R.id.send_button));
+        waitFor(() -> "Falha na conexão com o servidor".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(manager).setActiveNetworkInfo(network);
 
         ((EditText) chat.findViewById(R.id.MessageWrapper)).setText("Voltei");
         click(chat.findViewById(R.id.send_button));

@@ -758,7 +758,13 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                                 if(verifyConnection()) {
                                     hub.invoke("inserirMensagem", msg,"",conversa.id, 0,false, Utils.getToken(getContext())).get();
                                 }else{
-                                    Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                                    // Toasts must be shown from the UI thread
+                                    mContext.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(mContext, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                                        }
+                                    });
                                 }
                             }
                         } catch (InterruptedException e) {
@@ -835,7 +841,13 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                     if(verifyConnection()) {
                         hub.invoke("inserirMensagem", msg, url, conversa.id, 0, false, Utils.getToken(getContext())).get();
                     }else{
-                        Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        // Toasts must be shown from the UI thread
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(mContext, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                            }
+                        });
                     }
                 } catch (InterruptedException e) {
                     Log.e("SignalR", e.getMessage());
