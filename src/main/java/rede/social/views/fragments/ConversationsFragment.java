@@ -703,17 +703,25 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
     /**
      * The recording flag lets the teardown run at most once per recording. stop and release happen
-     * before the path goes to the presenter, so the upload gets a finished file.
+     * before the path goes to the presenter, so the upload gets a finished file. stop throws when
+     * the press was too short to record anything, and then nothing is uploaded.
      */
     private void stopRec() {
         if(recording) {
             recording = false;
-            mRecorder.stop();
+            boolean recorded = true;
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                recorded = false;
+            }
             mRecorder.release();
             mRecorder = null;
 
-            showLoadingDialog(true);
-            presenter.post(mFileName);
+            if (recorded) {
+                showLoadingDialog(true);
+                presenter.post(mFileName);
+            }
             Log.e("RecAudio", mFileName);
         }
     }
@@ -724,7 +732,11 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     private void cancelRec() {
         if(recording) {
             recording = false;
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                Log.e("RecAudio", "stop() failed");
+            }
             mRecorder.release();
             mRecorder = null;
             Log.e("RecAudio", mFileName);
