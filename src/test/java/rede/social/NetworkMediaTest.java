@@ -175,7 +175,7 @@ public class NetworkMediaTest extends AppTest {
         View row = rows(album.getWindow().getDecorView(), R.id.album_list).getChildAt(0);
         row.findViewById(R.id.share_button).performClick();
         Intent share = shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(link));
+        assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
 
         row.findViewById(R.id.download_button).performClick();
         waitFor(() -> "Imagem salva em Download.".equals(ShadowToast.getTextOfLatestToast()));

@@ -242,7 +242,7 @@ public class AlbumActivityPresenter extends BasePresenter<AlbumActivityViewInter
         // putExtra only compiles if AlbumMediaItem is Parcelable or Serializable. The full item
         // travels with the share intent.
         shareIntent.putExtra("albumItem", albumItem);
-        String shareText = "https://app.example/post/" + albumItem.getLink();
+        String shareText = albumItem.getLink();
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         view.shareItem(shareIntent);
     }
