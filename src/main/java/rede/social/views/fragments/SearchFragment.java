@@ -42,6 +42,9 @@ public class SearchFragment extends Fragment implements SearchFragmentViewInterf
     @Inject
     SearchFragmentPresenter presenter;
 
+    public SearchFragment() {
+    }
+
     /**
      * q is held only in this field. No arguments Bundle is set.
      */
