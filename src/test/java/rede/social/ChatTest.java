@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import java.util.List;
@@ -291,7 +292,7 @@ public class ChatTest extends AppTest {
         menu(chat.getWindow().getDecorView(), 0);
         waitFor(() -> shows(list, "Bruno Lima"));
         menu(chat.getWindow().getDecorView(), 1);
-        waitFor(() -> shows(list, "Rede Ciclismo"));
+        waitFor(() -> shows(list, "Rede Ciclismo") && !shows(list, "Bruno Lima"));
         tap(list, "Rede Ciclismo");
         waitFor(() -> shows(list, "Pedal noturno"));
         assertTrue(shows(chat.findViewById(R.id.voltar_rede), "Rede Ciclismo"));
@@ -355,6 +356,24 @@ public class ChatTest extends AppTest {
         assertTrue(shows(asked.getWindow().getDecorView(), "Bruno Lima esta chamando..."));
         ((android.support.v7.app.AlertDialog) asked).getButton(Dialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> bruno.calls.contains("callAccepted"));
+    }
+
+    /** A server that takes the connection and doesn't answer: both chat screens open at once, and say so when it drops. */
+    @Test
+    public void chatScreensOpenWhileTheServerIsSlow() throws Exception {
+        signIn("ana@rede.social");
+        feed = launch(FeedActivity.class);
+        NetworkActivity net = launch(NetworkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkActivity.class).putExtra("id", 1L));
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("rede.social.server", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            click(feed.findViewById(R.id.fabChat));
+            click(net.findViewById(R.id.activity_profile_chat_circularimageview));
+            next(net, ChatFragment.class);
+            assertEquals(0, ShadowToast.shownToastCount());
+        }
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Falha na conexão com o servidor", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

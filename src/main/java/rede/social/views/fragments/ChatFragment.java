@@ -280,31 +280,41 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         // Handlers are subscribed before the connection starts and before conectarBP so that
         // server calls answering it are not missed, even when the first start fails.
         hub.subscribe(this);
-        // Blocks until the connection has started, then blocks again on conectarBP. openedSalas
-        // and the back button are only set when both succeed. showingBack is set before the
-        // invoke, so it stays true even when the invoke fails.
-        SignalRFuture<Void> future = connection.start();
-        try {
-            future.get();
-            try {
-                showingBack = true;
-                hub.invoke("conectarBP", networkId,  Utils.getToken(this)).get();
-                openedSalas = true;
-                backSalas.setVisibility(View.VISIBLE);
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-                Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-                Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // On its own thread, waits until the connection has started, then again on
+                // conectarBP. openedSalas and the back button are only set when both succeed.
+                // showingBack is set before the invoke, so it stays true even when the invoke fails.
+                SignalRFuture<Void> future = connection.start();
+                try {
+                    future.get();
+                    try {
+                        showingBack = true;
+                        hub.invoke("conectarBP", networkId,  Utils.getToken(ChatFragment.this)).get();
+                        openedSalas = true;
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                backSalas.setVisibility(View.VISIBLE);
+                            }
+                        });
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                        showConnectionFailure();
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                        showConnectionFailure();
+                    }
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                    showConnectionFailure();
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                    showConnectionFailure();
+                }
             }
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-            Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-            Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-        }
+        }).start();
 
         listMensagens.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -387,22 +397,27 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
     }
 
     /**
-     * Blocks the calling thread until updateRedes completes. A failure is logged and the user is
-     * not told.
+     * updateRedes runs on its own thread. A failed connection is shown, a failed call is only
+     * logged.
      */
     public void backSala(){
         openedSalas = false;
-        try {
-            if (verifyConnection())
-                hub.invoke("updateRedes", Utils.getToken(ChatFragment.this)).get();
-            else {
-                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if (verifyConnection())
+                        hub.invoke("updateRedes", Utils.getToken(ChatFragment.this)).get();
+                    else {
+                        showConnectionFailure();
+                    }
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                }
             }
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-        }
+        }).start();
     }
 
     @OnClick(R.id.cameraBtn)
@@ -567,18 +582,23 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
 
     @OnClick(R.id.backRede)
     public void onBackTapped(){
-        try {
-            showingBack = false;
-            if (verifyConnection())
-                hub.invoke("updateConversas", Utils.getToken(ChatFragment.this)).get();
-            else {
-                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    showingBack = false;
+                    if (verifyConnection())
+                        hub.invoke("updateConversas", Utils.getToken(ChatFragment.this)).get();
+                    else {
+                        showConnectionFailure();
+                    }
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                }
             }
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-        }
+        }).start();
 
         this.type = 0;
         showLineTop(true);
@@ -590,18 +610,23 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
             // salas is true only after a category's rooms were opened, so back goes to the
             // categories. Otherwise the screen closes.
             salas = false;
-            try {
-                showingBack = false;
-                if (verifyConnection())
-                    hub.invoke("updateCategorias", networkId, Utils.getToken(this)).get();
-                else {
-                    Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        showingBack = false;
+                        if (verifyConnection())
+                            hub.invoke("updateCategorias", networkId, Utils.getToken(ChatFragment.this)).get();
+                        else {
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
 
         } else {
             finish();
@@ -720,52 +745,67 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
             public void onItemClick(AdapterView<?> parent, View clickedView, int position, long rowId) {
                 switch (position){
                     case 0:
-                        try {
-                            showingBack = false;
-                            if(verifyConnection())
-                                hub.invoke("updateConversas", Utils.getToken(ChatFragment.this)).get();
-                            else {
-                                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    showingBack = false;
+                                    if(verifyConnection())
+                                        hub.invoke("updateConversas", Utils.getToken(ChatFragment.this)).get();
+                                    else {
+                                        showConnectionFailure();
+                                    }
+                                } catch (InterruptedException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                } catch (ExecutionException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                }
                             }
-                        } catch (InterruptedException e) {
-                            Log.e("SignalR", e.getMessage());
-                        } catch (ExecutionException e) {
-                            Log.e("SignalR", e.getMessage());
-                        }
+                        }).start();
                         showLineTop(true);
                         type = 0;
                         menuDialog.dismiss();
                         break;
                     case 1:
-                        try {
-                            showingBack = true;
-                            if(verifyConnection())
-                                hub.invoke("updateRedes", Utils.getToken(ChatFragment.this)).get();
-                            else {
-                                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    showingBack = true;
+                                    if(verifyConnection())
+                                        hub.invoke("updateRedes", Utils.getToken(ChatFragment.this)).get();
+                                    else {
+                                        showConnectionFailure();
+                                    }
+                                } catch (InterruptedException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                } catch (ExecutionException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                }
                             }
-                        } catch (InterruptedException e) {
-                            Log.e("SignalR", e.getMessage());
-                        } catch (ExecutionException e) {
-                            Log.e("SignalR", e.getMessage());
-                        }
+                        }).start();
                         showLineTop(false);
                         type = 1;
                         menuDialog.dismiss();
                         break;
                     case 2:
-                        try {
-                            showingBack = false;
-                            if(verifyConnection())
-                                hub.invoke("updateContatos", Utils.getToken(ChatFragment.this)).get();
-                            else {
-                                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    showingBack = false;
+                                    if(verifyConnection())
+                                        hub.invoke("updateContatos", Utils.getToken(ChatFragment.this)).get();
+                                    else {
+                                        showConnectionFailure();
+                                    }
+                                } catch (InterruptedException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                } catch (ExecutionException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                }
                             }
-                        } catch (InterruptedException e) {
-                            Log.e("SignalR", e.getMessage());
-                        } catch (ExecutionException e) {
-                            Log.e("SignalR", e.getMessage());
-                        }
+                        }).start();
                         showLineTop(false);
                         type = 2;
                         menuDialog.dismiss();
@@ -1271,57 +1311,82 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
         // a conversation with the user. Any other tipo fetches the conversation, passing the
         // stored connection id.
         if(tipo == 2) {
-            try {
-                if(verifyConnection()) {
-                    hub.invoke("updateSalas", id, Utils.getToken(this)).get();
-                    openedSalas = true;
-                    backSalas.setVisibility(View.VISIBLE);
-                } else {
-                    Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection()) {
+                            hub.invoke("updateSalas", id, Utils.getToken(ChatFragment.this)).get();
+                            openedSalas = true;
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    backSalas.setVisibility(View.VISIBLE);
+                                }
+                            });
+                        } else {
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }
         else if (tipo == 6){
             salas = true;
-            try {
-                if(verifyConnection())
-                    hub.invoke("updateSalas",networkId, id, Utils.getToken(this)).get();
-                else {
-                    Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection())
+                            hub.invoke("updateSalas",networkId, id, Utils.getToken(ChatFragment.this)).get();
+                        else {
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }else if(tipo == 3 || tipo == 5){
-            try {
-                if(verifyConnection())
-                    hub.invoke("iniciarConversa", id, connId, Utils.getToken(this)).get();
-                else {
-                    Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection())
+                            hub.invoke("iniciarConversa", id, connId, Utils.getToken(ChatFragment.this)).get();
+                        else {
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         } else {
-            try {
-                if(verifyConnection())
-                    hub.invoke("obterConversa", id, connId, Utils.getToken(this)).get();
-                else {
-                    Toast.makeText(this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection())
+                            hub.invoke("obterConversa", id, connId, Utils.getToken(ChatFragment.this)).get();
+                        else {
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }
 
     }
@@ -1341,6 +1406,18 @@ public class ChatFragment extends BaseActivity implements ChatFragmentViewInterf
             listMembers.setVisibility(View.GONE);
             listMensagens.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * The hub calls run on their own threads, and a toast is shown from the UI thread.
+     */
+    private void showConnectionFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ChatFragment.this, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     public boolean verifyConnection(){

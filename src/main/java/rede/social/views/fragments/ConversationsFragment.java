@@ -357,17 +357,22 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
      * The server answers with the network list through updateRedes.
      */
     public void backSala(){openedSalas = false;
-        try {
-            if(verifyConnection()) {
-                hub.invoke("updateRedes", Utils.getToken(getContext())).get();
-            }else{
-                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    if(verifyConnection()) {
+                        hub.invoke("updateRedes", Utils.getToken(getContext())).get();
+                    }else{
+                        showConnectionFailure();
+                    }
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                }
             }
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-        }
+        }).start();
 
     }
 
@@ -533,18 +538,23 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     @OnClick(R.id.backChatCOnversa)
     public void onBackTapped() {
 
-        try {
-            showingBack = false;
-            if(verifyConnection()) {
-                hub.invoke("updateConversas", Utils.getToken(getContext())).get();
-            }else{
-                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    showingBack = false;
+                    if(verifyConnection()) {
+                        hub.invoke("updateConversas", Utils.getToken(getContext())).get();
+                    }else{
+                        showConnectionFailure();
+                    }
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                }
             }
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-        }
+        }).start();
 
         type = 0;
         backSalas.setVisibility(View.GONE);
@@ -770,13 +780,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                                 if(verifyConnection()) {
                                     hub.invoke("inserirMensagem", msg,"",conversa.id, 0,false, Utils.getToken(getContext())).get();
                                 }else{
-                                    // Toasts must be shown from the UI thread
-                                    mContext.runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            Toast.makeText(mContext, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-                                        }
-                                    });
+                                    showConnectionFailure();
                                 }
                             }
                         } catch (InterruptedException e) {
@@ -811,17 +815,22 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     @OnClick(R.id.video_Call)
     public void callVideo() {
         if (conversa.usuario != null) {
-            try {
-                if(verifyConnection()) {
-                    hub.invoke("CallUser", connId, conversa.id, Utils.getToken(getContext())).get();
-                }else{
-                    Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection()) {
+                            hub.invoke("CallUser", connId, conversa.id, Utils.getToken(getContext())).get();
+                        }else{
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }
     }
     @OnClick(R.id.audio_Call)
@@ -853,13 +862,7 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                     if(verifyConnection()) {
                         hub.invoke("inserirMensagem", msg, url, conversa.id, 0, false, Utils.getToken(getContext())).get();
                     }else{
-                        // Toasts must be shown from the UI thread
-                        mContext.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Toast.makeText(mContext, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-                            }
-                        });
+                        showConnectionFailure();
                     }
                 } catch (InterruptedException e) {
                     Log.e("SignalR", e.getMessage());
@@ -950,47 +953,57 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
         // that call. Subscribing comes before the connection starts and before "conectar" so
         // replies to it are not missed, even when the first start fails.
         hub.subscribe(this);
-        // start() returns a future. The get() below waits on the calling thread until the
-        // connection opens or fails.
-        SignalRFuture<Void> awaitConnection = connection.start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // start() returns a future. The get() below waits on this thread until the
+                // connection opens or fails, so opening the chat doesn't wait on the server.
+                SignalRFuture<Void> awaitConnection = connection.start();
 
-        try {
-            awaitConnection.get();
+                try {
+                    awaitConnection.get();
 
-            try {
-                hub.invoke("conectar",Utils.getToken(getContext())).get();
-                // A network id takes precedence: the fragment opens straight into that network's
-                // rooms. A user id is used only when no network id was given.
-                if(networkId>0){
-                    showingBack = true;
-                    hub.invoke("updateSalas", networkId, Utils.getToken(getContext())).get();
-                    openedSalas = true;
-                    backSalas.setVisibility(View.VISIBLE);
-                    topLine.setVisibility(View.GONE);
+                    try {
+                        hub.invoke("conectar",Utils.getToken(mContext)).get();
+                        // A network id takes precedence: the fragment opens straight into that network's
+                        // rooms. A user id is used only when no network id was given.
+                        if(networkId>0){
+                            showingBack = true;
+                            hub.invoke("updateSalas", networkId, Utils.getToken(mContext)).get();
+                            openedSalas = true;
+                            mContext.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    backSalas.setVisibility(View.VISIBLE);
+                                    topLine.setVisibility(View.GONE);
+                                }
+                            });
+                        }
+                        else if(usuarioId>0)
+                        {
+                            // connId is set only once the server calls updateConnetionId, and until then
+                            // it is null.
+                            hub.invoke("iniciarConversa",usuarioId, connId, Utils.getToken(mContext)).get();
+
+                        }
+
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                        showConnectionFailure();
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                        showConnectionFailure();
+                    }
+
+                } catch (InterruptedException e) {
+                    Log.e("SignalR", e.getMessage());
+                    showConnectionFailure();
+                } catch (ExecutionException e) {
+                    Log.e("SignalR", e.getMessage());
+                    showConnectionFailure();
                 }
-                else if(usuarioId>0)
-                {
-                    // connId is set only once the server calls updateConnetionId, and until then
-                    // it is null.
-                    hub.invoke("iniciarConversa",usuarioId, connId, Utils.getToken(getContext())).get();
-
-                }
-
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
             }
-
-        } catch (InterruptedException e) {
-            Log.e("SignalR", e.getMessage());
-            Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-        } catch (ExecutionException e) {
-            Log.e("SignalR", e.getMessage());
-            Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
-        }
+        }).start();
 
 
 
@@ -1132,18 +1145,23 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
 
                 switch (position){
                     case 0:
-                        try {
-                            showingBack = false;
-                            if(verifyConnection()) {
-                                hub.invoke("updateConversas", Utils.getToken(getContext())).get();
-                            }else{
-                                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    showingBack = false;
+                                    if(verifyConnection()) {
+                                        hub.invoke("updateConversas", Utils.getToken(getContext())).get();
+                                    }else{
+                                        showConnectionFailure();
+                                    }
+                                } catch (InterruptedException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                } catch (ExecutionException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                }
                             }
-                        } catch (InterruptedException e) {
-                            Log.e("SignalR", e.getMessage());
-                        } catch (ExecutionException e) {
-                            Log.e("SignalR", e.getMessage());
-                        }
+                        }).start();
 
                         showLineTop(true);
                         type = 0;
@@ -1151,18 +1169,23 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                         menuDialog.dismiss();
                         break;
                     case 1:
-                        try {
-                            showingBack = false;
-                            if(verifyConnection()) {
-                                hub.invoke("updateContatos", Utils.getToken(getContext())).get();
-                            }else{
-                                Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    showingBack = false;
+                                    if(verifyConnection()) {
+                                        hub.invoke("updateContatos", Utils.getToken(getContext())).get();
+                                    }else{
+                                        showConnectionFailure();
+                                    }
+                                } catch (InterruptedException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                } catch (ExecutionException e) {
+                                    Log.e("SignalR", e.getMessage());
+                                }
                             }
-                        } catch (InterruptedException e) {
-                            Log.e("SignalR", e.getMessage());
-                        } catch (ExecutionException e) {
-                            Log.e("SignalR", e.getMessage());
-                        }
+                        }).start();
                         showLineTop(false);
                         type = 2;
                         backSalas.setVisibility(View.GONE);
@@ -1675,34 +1698,44 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
 
-                                                try {
-                                                    if(verifyConnection()) {
-                                                        hub.invoke("answerCall", connId, true,callingUser).get();
-                                                    }else{
-                                                        Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                                                new Thread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        try {
+                                                            if(verifyConnection()) {
+                                                                hub.invoke("answerCall", connId, true,callingUser).get();
+                                                            }else{
+                                                                showConnectionFailure();
+                                                            }
+                                                        } catch (InterruptedException e) {
+                                                            Log.e("SignalR", e.getMessage());
+                                                        } catch (ExecutionException e) {
+                                                            Log.e("SignalR", e.getMessage());
+                                                        }
                                                     }
-                                                } catch (InterruptedException e) {
-                                                    Log.e("SignalR", e.getMessage());
-                                                } catch (ExecutionException e) {
-                                                    Log.e("SignalR", e.getMessage());
-                                                }
+                                                }).start();
                                             }
                                         }
                                 )
                                 .setNegativeButton(R.string.cancelar,
                                         new DialogInterface.OnClickListener() {
                                             public void onClick(DialogInterface dialog, int whichButton) {
-                                                try {
-                                                    if(verifyConnection()) {
-                                                        hub.invoke("answerCall", connId,false,callingUser).get();
-                                                    }else{
-                                                        Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                                                new Thread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        try {
+                                                            if(verifyConnection()) {
+                                                                hub.invoke("answerCall", connId,false,callingUser).get();
+                                                            }else{
+                                                                showConnectionFailure();
+                                                            }
+                                                        } catch (InterruptedException e) {
+                                                            Log.e("SignalR", e.getMessage());
+                                                        } catch (ExecutionException e) {
+                                                            Log.e("SignalR", e.getMessage());
+                                                        }
                                                     }
-                                                } catch (InterruptedException e) {
-                                                    Log.e("SignalR", e.getMessage());
-                                                } catch (ExecutionException e) {
-                                                    Log.e("SignalR", e.getMessage());
-                                                }
+                                                }).start();
                                             }
                                         }
                                 )
@@ -1996,49 +2029,86 @@ public class ConversationsFragment extends Fragment implements ConversationsFrag
     @Override
     public void openItem(final int id, final int tipo) {
         if (tipo == 2){
-            try {
-                if(verifyConnection()) {
-                    hub.invoke("updateSalas", id, Utils.getToken(getContext())).get();
-                    openedSalas = true;
-                    backSalas.setVisibility(View.VISIBLE);
-                    topLine.setVisibility(View.GONE);
-                }else{
-                    Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection()) {
+                            hub.invoke("updateSalas", id, Utils.getToken(getContext())).get();
+                            openedSalas = true;
+                            mContext.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    backSalas.setVisibility(View.VISIBLE);
+                                    topLine.setVisibility(View.GONE);
+                                }
+                            });
+                        }else{
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }else if(tipo == 3 || tipo == 5)
         {
-            try {
-                if(verifyConnection()) {
-                    hub.invoke("iniciarConversa",id, connId, Utils.getToken(getContext())).get();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection()) {
+                            hub.invoke("iniciarConversa",id, connId, Utils.getToken(getContext())).get();
 
-                }else{
-                    Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+                        }else{
+                            showConnectionFailure();
+                        }
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
 
         }else {
-            try {
-                if(verifyConnection()) {
-                    hub.invoke("obterConversa", id,connId, Utils.getToken(getContext())).get();
-                }else{
-                    Toast.makeText(getContext(), "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        if(verifyConnection()) {
+                            hub.invoke("obterConversa", id,connId, Utils.getToken(getContext())).get();
+                        }else{
+                            showConnectionFailure();
+                        }
+                        mContext.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                backSalas.setVisibility(View.GONE);
+                            }
+                        });
+                    } catch (InterruptedException e) {
+                        Log.e("SignalR", e.getMessage());
+                    } catch (ExecutionException e) {
+                        Log.e("SignalR", e.getMessage());
+                    }
                 }
-                backSalas.setVisibility(View.GONE);
-            } catch (InterruptedException e) {
-                Log.e("SignalR", e.getMessage());
-            } catch (ExecutionException e) {
-                Log.e("SignalR", e.getMessage());
-            }
+            }).start();
         }
+    }
+
+    /**
+     * The hub calls run on their own threads, and a toast is shown from the UI thread.
+     */
+    private void showConnectionFailure() {
+        mContext.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, "Falha na conexão com o servidor", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**
