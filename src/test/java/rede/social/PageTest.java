@@ -10,7 +10,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import rede.social.stub.Store;
@@ -103,6 +105,25 @@ public class PageTest extends AppTest {
         Dialog avatar = ShadowDialog.getLatestDialog();
         assertTrue(avatar.isShowing());
         assertTrue(find(avatar.getWindow().getDecorView(), ImageView.class) != null);
+    }
+
+    /** A turn of the screen with the followers panel open shows no empty panel, and the followers come again. */
+    @Test
+    public void followersAfterRotation() {
+        signIn("bruno@rede.social");
+        ActivityController<GroupActivity> controller = Robolectric.buildActivity(GroupActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupActivity.class).putExtra("id", 1L)).setup();
+        waitFor(() -> texts(controller.get()).contains(POST));
+        controller.get().findViewById(R.id.btnMore).performClick();
+        choose("Seguidores");
+        waitFor(() -> texts(controller.get()).contains("Ana Souza"));
+        controller.recreate();
+        GroupActivity page = controller.get();
+        waitFor(() -> texts(page).contains(POST));
+        assertFalse(texts(page).contains("Nenhum item encontrado."));
+        page.findViewById(R.id.btnMore).performClick();
+        choose("Seguidores");
+        waitFor(() -> texts(page).contains("Ana Souza") && texts(page).contains("Bruno Lima"));
     }
 
     @Test

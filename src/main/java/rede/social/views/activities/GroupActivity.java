@@ -168,7 +168,9 @@ public class GroupActivity extends BaseActivity implements TimelineFragmentViewI
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        // No saved state is handed on: a panel rebuilt without the data that its constructor
+        // takes would show an empty list, and a new one opens on a tap.
+        super.onCreate(null);
 
         setContentView(R.layout.activity_groups);
         
