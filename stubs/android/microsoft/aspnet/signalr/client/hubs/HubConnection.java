@@ -10,7 +10,8 @@
  * A background thread polls and hands each server call to the subscribed handlers (see HubProxy), on
  * that thread. An invoke completes after the server's calls made up to its answer (seq counts them)
  * have been handled, so a reply such as updateConnetionId is seen before invoke(...).get() returns.
- * A failed request leaves the connection Disconnected; start() opens a new one.
+ * A failed request leaves the connection Disconnected; start() opens a new one. stop() while start() is
+ * still connecting drops the connection that it then opens.
  */
 package microsoft.aspnet.signalr.client.hubs;
 
@@ -63,6 +64,11 @@ public class HubConnection {
                 final String id = request("connect", new JsonObject()).get("connectionId").getAsString();
                 synchronized (this) {
                     connectionId = id;
+                    if (state == ConnectionState.Disconnected) {
+                        // stop() came while connecting: the new connection goes too
+                        stop();
+                        throw new IOException("Stopped");
+                    }
                     handled = 0;
                     state = ConnectionState.Connected;
                 }
@@ -81,7 +87,10 @@ public class HubConnection {
     public void stop() {
         final String id = connectionId;
         dropped(id);
-        if (id == null) return;
+        if (id == null) {
+            state = ConnectionState.Disconnected;
+            return;
+        }
         final JsonObject body = new JsonObject();
         body.addProperty("connectionId", id);
         new Thread(() -> {
