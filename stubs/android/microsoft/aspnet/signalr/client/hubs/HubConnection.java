@@ -84,7 +84,7 @@ public class HubConnection {
         return future;
     }
 
-    public void stop() {
+    public synchronized void stop() {
         final String id = connectionId;
         dropped(id);
         if (id == null) {
